@@ -1,0 +1,70 @@
+package com.dalvonix.mall.delegate;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.dalvonix.mall.R;
+import com.dalvonix.mall.adapter.CouponAdapter;
+import com.dalvonix.mall.base.BaseViewDelegate;
+
+/**
+ * Coupon list with pull-to-refresh. The activity attaches the adapter and its empty view through
+ * the methods below.
+ */
+public class CollectListActivityViewDelegate extends BaseViewDelegate {
+
+
+
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.rv_coupons)
+    RecyclerView mRvCoupons;
+
+
+    @Override
+    public int getRootLayoutId() {
+        return R.layout.fragment_coupon;
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        mRefreshLayout.setColorSchemeColors(getActivity().getResources().getColor(R.color.colorAccent));
+        mRvCoupons.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
+    public void showRefreshing() {
+        mRefreshLayout.setRefreshing(true);
+
+    }
+
+    public SwipeRefreshLayout getmRefreshLayout() {
+        return mRefreshLayout;
+    }
+
+    public void hideRefreshing() {
+        mRefreshLayout.setRefreshing(false);
+    }
+
+    public void setAdapter(CouponAdapter couponAdapter) {
+        mRvCoupons.setAdapter(couponAdapter);
+
+    }
+
+    public RecyclerView getmRvCoupons() {
+        return mRvCoupons;
+    }
+
+    /**
+     * Inflates a new view on every call, so keep the one handed to the adapter. The list's parent
+     * supplies layout params only, and the view is not attached.
+     */
+    public View getEmptyView(){
+        return getActivity().getLayoutInflater().inflate(R.layout.view_coupon_empty,(ViewGroup) mRvCoupons.getParent(),false);
+    }
+}
