@@ -23,3 +23,5 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   -F "$T/resources.ap_" --extra-packages "$pkgs"
+# The first commit holds its own com.dalvonix.mall.Manifest; aapt makes one from the declared permissions.
+rm -f "$T/generated-sources/r"/com/dalvonix/mall/Manifest.java

@@ -67,7 +67,7 @@ public class BindMobilePhoneActivity_ViewBinding implements Unbinder {
     view2131231030TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onPhoneNumInputComplete(Utils.castParam(p0, "onTextChanged", 0, "onPhoneNumInputComplete", 0));
+        target.onPhoneNumInputComplete(Utils.castParam(p0, "onTextChanged", 0, "onPhoneNumInputComplete", 0, Editable.class));
       }
 
       @Override
@@ -84,7 +84,7 @@ public class BindMobilePhoneActivity_ViewBinding implements Unbinder {
     view2131231037TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onVerifyCodeInputComplete(Utils.castParam(p0, "onTextChanged", 0, "onVerifyCodeInputComplete", 0));
+        target.onVerifyCodeInputComplete(Utils.castParam(p0, "onTextChanged", 0, "onVerifyCodeInputComplete", 0, Editable.class));
       }
 
       @Override

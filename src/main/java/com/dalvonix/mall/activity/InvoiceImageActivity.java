@@ -282,7 +282,6 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
                     overridePendingTransition(0, 0);
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     finish();
                     overridePendingTransition(0, 0);

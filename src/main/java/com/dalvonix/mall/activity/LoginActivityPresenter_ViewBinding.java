@@ -96,7 +96,7 @@ public class LoginActivityPresenter_ViewBinding implements Unbinder {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs on every keystroke, not only when input is finished. The CharSequence is cast
         // to Editable, which holds for an EditText.
-        target.onPhoneNumInputComplete(Utils.<Editable>castParam(s, "onTextChanged", 0, "onPhoneNumInputComplete", 0));
+        target.onPhoneNumInputComplete(Utils.<Editable>castParam(s, "onTextChanged", 0, "onPhoneNumInputComplete", 0, Editable.class));
       }
 
       @Override
@@ -113,7 +113,7 @@ public class LoginActivityPresenter_ViewBinding implements Unbinder {
     verifyCodeTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onVerifyCodeInputComplete(Utils.<Editable>castParam(s, "onTextChanged", 0, "onVerifyCodeInputComplete", 0));
+        target.onVerifyCodeInputComplete(Utils.<Editable>castParam(s, "onTextChanged", 0, "onVerifyCodeInputComplete", 0, Editable.class));
       }
 
       @Override

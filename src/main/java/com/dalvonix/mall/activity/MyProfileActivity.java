@@ -137,7 +137,7 @@ public class MyProfileActivity extends BaseActivityPresenter<MyProfileActivityVi
                     // This expects the cached user row to exist. findFirst returns null on an
                     // empty table.
                     UserInfo userInfo=realm.where(UserInfo.class).findFirst();
-                    userInfo.setGender(baseUserInfo.getSex());
+                    userInfo.setGender((long) baseUserInfo.getSex());
                     userInfo.setName(baseUserInfo.getRealName());
                     userInfo.setBirthday(baseUserInfo.getBirthday());
                     userInfo.setRememberDay(baseUserInfo.getBirthday());

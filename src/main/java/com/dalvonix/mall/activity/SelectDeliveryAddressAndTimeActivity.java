@@ -307,7 +307,7 @@ public class SelectDeliveryAddressAndTimeActivity extends BaseActivityPresenter<
         location.put("zip", mZip);
         location.put("is_gps", false);
         List<Map<String, Object>> itemList = ShoppingCartManager.getInstance().getCartItemsForStoreId(null);
-        return apiService.getStoreByLocation(location, itemList).compose(RxHttpUtil.<StoreResponse>applyUnitaryTransformer(this));
+        return apiService.getStoreByLocation(location, itemList).compose(RxHttpUtil.<HttpDataResponse<StoreResponse>>applyUnitaryTransformer(this));
     }
 
     public void getPlaceFromBaidu(double latitude, double longitude) {

@@ -21,6 +21,7 @@ import com.dalvonix.mall.view.LabelTextView;
 import com.dalvonix.mall.view.MessagePicturesLayout;
 import com.dalvonix.mall.view.StereoView;
 import com.dalvonix.mall.view.slidingpanel.SlidingUpPanelLayout;
+import cn.hugeterry.coordinatortablayout.CoordinatorTabLayout;
 
 /**
  * Binds the store detail screen's views into BusinessDetailViewDelegate and hooks the share icon
@@ -64,7 +65,6 @@ public class BusinessDetailViewDelegate_ViewBinding implements Unbinder {
     target.ll_shopping = Utils.findRequiredViewAsType(source, R.id.ll_shopping, "field 'll_shopping'", FrameLayout.class);
     target.shoppingCart = Utils.findRequiredViewAsType(source, R.id.iv_shopping_cart, "field 'shoppingCart'", ImageView.class);
     target.storeBackground = Utils.findRequiredViewAsType(source, R.id.store_background, "field 'storeBackground'", ImageView.class);
-    // CoordinatorTabLayout is not imported, so it resolves from this same package.
     target.mCoordinatorTabLayout = Utils.findRequiredViewAsType(source, R.id.coordinatortablayout, "field 'mCoordinatorTabLayout'", CoordinatorTabLayout.class);
     target.mLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'mLayout'", SlidingUpPanelLayout.class);
     target.bottomSheetLayout = Utils.findRequiredViewAsType(source, R.id.bottomsheet, "field 'bottomSheetLayout'", BottomSheetLayout.class);

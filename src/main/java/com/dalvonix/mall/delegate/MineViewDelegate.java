@@ -34,6 +34,7 @@ import com.dalvonix.mall.base.BaseViewDelegate;
 import com.dalvonix.mall.bean.Coupon;
 import com.dalvonix.mall.bean.UserBean;
 import com.dalvonix.mall.util.AppTools;
+import com.dalvonix.mall.util.CircleTransform;
 import com.dalvonix.mall.util.ToastUtils;
 import com.dalvonix.mall.view.BackgroundDarkPopupWindow;
 import com.squareup.picasso.Picasso;

@@ -35,6 +35,8 @@ public class OrderDetailActivityViewDelegate extends BaseViewDelegate {
 
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.textView4)
+    TextView mTextView4;
 
     @BindView(R.id.tv_cancel_order)
     TextView mTvCancelOrder;

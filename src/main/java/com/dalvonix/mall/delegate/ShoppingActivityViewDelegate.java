@@ -58,6 +58,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.hugeterry.coordinatortablayout.CoordinatorTabLayout;
 
 /**
  * View layer of the shopping screen. It binds the layout, drives the sliding store-detail panel,
@@ -65,6 +66,8 @@ import java.util.List;
  * for qualification pictures.
  */
 public class ShoppingActivityViewDelegate extends BaseViewDelegate implements ImageWatcher.OnPictureLongPressListener, MessagePicturesLayout.Callback {
+    @BindView(R.id.free_tv)
+    TextView mFreeTv;
 
     @BindView(R.id.tab_category)
     TabLayout mTabCategory;

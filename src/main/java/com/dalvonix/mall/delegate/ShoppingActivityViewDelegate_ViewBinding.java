@@ -21,6 +21,7 @@ import com.dalvonix.mall.view.LabelTextView;
 import com.dalvonix.mall.view.MessagePicturesLayout;
 import com.dalvonix.mall.view.StereoView;
 import com.dalvonix.mall.view.slidingpanel.SlidingUpPanelLayout;
+import cn.hugeterry.coordinatortablayout.CoordinatorTabLayout;
 
 /**
  * Butter Knife binding for ShoppingActivityViewDelegate. It fills the delegate's annotated view

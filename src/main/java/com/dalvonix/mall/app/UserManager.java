@@ -1,0 +1,117 @@
+package com.dalvonix.mall.app;
+
+import android.text.TextUtils;
+
+import com.dalvonix.mall.bean.User;
+import com.dalvonix.mall.bean.UserBean;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * 登录用户管理
+ * The logged-in user is the one UserBean row in Realm: its token plus the User it links. A user is
+ * logged in while that row exists and carries a token; logout deletes it.
+ */
+public class UserManager {
+
+    private static UserManager sInstance;
+
+    private UserManager() {
+    }
+
+    public static synchronized UserManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new UserManager();
+        }
+        return sInstance;
+    }
+
+    /**
+     * Nothing is cached here: every read below goes to Realm, so the current user is always the
+     * stored one and there is nothing to reload.
+     */
+    public void init() {
+    }
+
+    public boolean isLogined() {
+        UserBean userBean = getUserInfo();
+        return userBean != null && !TextUtils.isEmpty(userBean.getToken());
+    }
+
+    /**
+     * The stored user, or null when nobody is logged in.
+     */
+    public UserBean getUserInfo() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(UserBean.class).findFirst();
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * Live results over the stored user (empty when nobody is logged in). They keep a Realm handle
+     * of their own open.
+     */
+    public RealmResults<UserBean> getUserInfoResults() {
+        return Realm.getDefaultInstance().where(UserBean.class).findAll();
+    }
+
+    /**
+     * The token of the logged-in user, or null.
+     */
+    public String getToken() {
+        UserBean userBean = getUserInfo();
+        return userBean == null ? null : userBean.getToken();
+    }
+
+    /**
+     * The id of the logged-in user, or null.
+     */
+    public String getUserId() {
+        UserBean userBean = getUserInfo();
+        return userBean == null || userBean.getUserInfo() == null ? null : userBean.getUserInfo().getId();
+    }
+
+    /**
+     * Replaces whatever user was stored by the one that just logged in.
+     */
+    public void saveUserInfo(final UserBean userBean) {
+        write(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.delete(UserBean.class);
+                realm.delete(User.class);
+                realm.copyToRealmOrUpdate(userBean);
+            }
+        });
+    }
+
+    public void logout() {
+        write(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.delete(UserBean.class);
+                realm.delete(User.class);
+            }
+        });
+    }
+
+    private static void write(Realm.Transaction transaction) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(transaction);
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * Told about the stored user after it changed.
+     */
+    public interface UserInfoChangeListener {
+        void onUserInfoChange(RealmResults<UserBean> userInfos);
+    }
+}

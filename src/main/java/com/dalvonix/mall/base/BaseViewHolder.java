@@ -1,0 +1,41 @@
+package com.dalvonix.mall.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * View holder of the grouped lists: finds its views by id once and keeps them.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> mViews = new SparseArray<>();
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T get(int id) {
+        View view = mViews.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            mViews.put(id, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int id, CharSequence text) {
+        TextView view = get(id);
+        view.setText(text);
+        return this;
+    }
+
+    /**
+     * false hides the view with GONE.
+     */
+    public BaseViewHolder setVisible(int id, boolean visible) {
+        get(id).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalvonix.mall.bean;
+
+/**
+ * Product description (Mall/ProductDesc).
+ */
+public class ItemDetail {
+}

@@ -1,0 +1,7 @@
+package com.dalvonix.mall.bean;
+
+/**
+ * App version reply (versionControl).
+ */
+public class UpdateBean {
+}

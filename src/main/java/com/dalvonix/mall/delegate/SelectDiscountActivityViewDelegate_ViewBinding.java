@@ -1,0 +1,40 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dalvonix.mall.delegate;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dalvonix.mall.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class SelectDiscountActivityViewDelegate_ViewBinding implements Unbinder {
+  private SelectDiscountActivityViewDelegate target;
+
+  @UiThread
+  public SelectDiscountActivityViewDelegate_ViewBinding(SelectDiscountActivityViewDelegate target,
+      View source) {
+    this.target = target;
+
+    target.mRvCoupons = Utils.findRequiredViewAsType(source, R.id.rv_coupons, "field 'mRvCoupons'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectDiscountActivityViewDelegate target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvCoupons = null;
+    target.mRefreshLayout = null;
+    target.emptyView = null;
+  }
+}

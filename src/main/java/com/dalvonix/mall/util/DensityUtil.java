@@ -1,0 +1,17 @@
+package com.dalvonix.mall.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    private DensityUtil() {
+    }
+
+    /**
+     * dp 转 px，四舍五入
+     */
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,165 @@
+// Stand-in for the Baidu Map SDK's BaiduMap: keeps overlays (markers, polylines), the info window, the map
+// status, my-location data and listeners. Nothing is rendered. performMarkerClick(Marker) is the stand-in's
+// way to deliver a tap on a marker (what the real map does on a touch): it reaches the registered
+// OnMarkerClickListeners. Status changes are reported to the OnMapStatusChangeListener on the main looper.
+package com.baidu.mapapi.map;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.location.LocationSetting;
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapStatusChangeListener {
+        void onMapStatusChangeStart(MapStatus status);
+
+        void onMapStatusChange(MapStatus status);
+
+        void onMapStatusChangeFinish(MapStatus status);
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<Overlay> overlays = new ArrayList<>();
+    private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private OnMapStatusChangeListener mapStatusChangeListener;
+    private MapStatus mapStatus = new MapStatus(new LatLng(LocationSetting.latitude(), LocationSetting.longitude()), 12f);
+    private MyLocationData myLocationData;
+    private InfoWindow infoWindow;
+    private int mapType = MAP_TYPE_NORMAL;
+
+    BaiduMap() {
+    }
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public MapStatus getMapStatus() {
+        return mapStatus;
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        changeStatus(update);
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        changeStatus(update);
+    }
+
+    private void changeStatus(MapStatusUpdate update) {
+        if (update == null) {
+            return;
+        }
+        MapStatus next = update.applyTo(mapStatus);
+        if (next.equals(mapStatus)) {
+            return;
+        }
+        mapStatus = next;
+        final OnMapStatusChangeListener listener = mapStatusChangeListener;
+        if (listener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    MapStatus status = mapStatus;
+                    listener.onMapStatusChangeStart(status);
+                    listener.onMapStatusChange(status);
+                    listener.onMapStatusChangeFinish(status);
+                }
+            });
+        }
+    }
+
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        this.mapStatusChangeListener = listener;
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        this.myLocationData = data;
+    }
+
+    public MyLocationData getLocationData() {
+        return myLocationData;
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.createOverlay();
+        overlay.map = this;
+        overlays.add(overlay);
+        return overlay;
+    }
+
+    void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
+    }
+
+    /** The markers now on the map, in the order they were added. */
+    public List<Marker> getMarkers() {
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        return markers;
+    }
+
+    public void clear() {
+        for (Overlay overlay : overlays) {
+            overlay.map = null;
+        }
+        overlays.clear();
+        infoWindow = null;
+    }
+
+    public void showInfoWindow(InfoWindow infoWindow) {
+        this.infoWindow = infoWindow;
+    }
+
+    public void hideInfoWindow() {
+        infoWindow = null;
+    }
+
+    public InfoWindow getInfoWindow() {
+        return infoWindow;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        if (listener != null && !markerClickListeners.contains(listener)) {
+            markerClickListeners.add(listener);
+        }
+    }
+
+    public void removeMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListeners.remove(listener);
+    }
+
+    /** A tap on a marker that is on this map: each listener in turn until one consumes it. */
+    public boolean performMarkerClick(Marker marker) {
+        if (marker == null || marker.map != this) {
+            return false;
+        }
+        for (OnMarkerClickListener listener : new ArrayList<>(markerClickListeners)) {
+            if (listener.onMarkerClick(marker)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu Map SDK's SearchResult: the base of every search answer.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+    public enum ERRORNO {
+        NO_ERROR, RESULT_NOT_FOUND, AMBIGUOUS_KEYWORD, SEARCH_SERVER_INTERNAL_ERROR, NETWORK_ERROR
+    }
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+}

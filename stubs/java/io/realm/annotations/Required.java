@@ -1,0 +1,12 @@
+// Stand-in for Realm Java's io.realm.annotations.Required: marks a field that may not hold null (not enforced by the in-memory store).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Required {
+}
