@@ -86,6 +86,11 @@ public final class MallState {
         return id == null ? "" : id.toLowerCase(Locale.ROOT);
     }
 
+    /** The last SMS code sent to a phone, as the phone would show it. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     JsonObject store(String id) {
         return id == null ? null : stores.get(key(id));
     }
