@@ -8,12 +8,18 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Serves the app's api from the in-memory {@link MallState}. The root comes from the same setting
@@ -28,6 +34,7 @@ public final class MallServer {
 
     private static HttpServer sServer;
     private static String sRoot;
+    private static byte[] sPlaceholder;
     private static MallState sState;
 
     private MallServer() {
@@ -95,6 +102,10 @@ public final class MallServer {
     }
 
     private static void serve(Routes routes, String base, HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith(base + "images/")) {
+            servePlaceholder(ex);
+            return;
+        }
         int status = 200;
         String out;
         try {
@@ -120,6 +131,26 @@ public final class MallServer {
         }
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, bytes);
+    }
+
+    /** Every image path gets one plain grey picture: the stand-in has no art. */
+    private static void servePlaceholder(HttpExchange ex) throws IOException {
+        if (sPlaceholder == null) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0xDDDDDD));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            sPlaceholder = png.toByteArray();
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        send(ex, 200, sPlaceholder);
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

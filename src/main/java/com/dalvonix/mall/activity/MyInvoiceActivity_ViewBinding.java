@@ -14,11 +14,13 @@ import java.lang.Override;
 public class MyInvoiceActivity_ViewBinding implements Unbinder {
   private MyInvoiceActivity target;
 
-  private View view2131296734;
+  private View view2131232184;
 
-  private View view2131296735;
+  private View view2131232185;
 
-  private View view2131296672;
+  private View view2131232123;
+
+  private View view2131231817;
 
   @UiThread
   public MyInvoiceActivity_ViewBinding(MyInvoiceActivity target) {
@@ -31,7 +33,7 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_make_invoice, "method 'onClick'");
-    view2131296734 = view;
+    view2131232184 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +41,7 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_invoice_history, "method 'onClick'");
-    view2131296735 = view;
+    view2131232185 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +49,15 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_contact_us, "method 'onClick'");
-    view2131296672 = view;
+    view2131232123 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_make_invoice_desc, "method 'onClick'");
+    view2131231817 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,11 +73,13 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
     target = null;
 
 
-    view2131296734.setOnClickListener(null);
-    view2131296734 = null;
-    view2131296735.setOnClickListener(null);
-    view2131296735 = null;
-    view2131296672.setOnClickListener(null);
-    view2131296672 = null;
+    view2131232184.setOnClickListener(null);
+    view2131232184 = null;
+    view2131232185.setOnClickListener(null);
+    view2131232185 = null;
+    view2131232123.setOnClickListener(null);
+    view2131232123 = null;
+    view2131231817.setOnClickListener(null);
+    view2131231817 = null;
   }
 }

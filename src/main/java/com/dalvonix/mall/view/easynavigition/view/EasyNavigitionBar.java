@@ -4,25 +4,28 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalvonix.mall.R;
 import com.dalvonix.mall.view.easynavigition.constant.Anim;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 底部导航栏和它切换的页面。上面是放 Fragment 的容器，下面一排标签（图标 + 文字）。
+ * 底部导航栏和它切换的页面。上面是放 Fragment 的 ViewPager（id 为 R.id.content_vp，页面由 FragmentPagerAdapter
+ * 添加，第 i 页的 tag 是 "android:switcher:" + R.id.content_vp + ":" + i），下面一排标签（图标 + 文字）。
  * 第 i 个标签对应 titleItems/normalIconItems/selectIconItems/fragmentList 的第 i 项；
  * 点标签先问 {@link OnTabClickListener}（返回 true 表示拦下不切换），再选中它并显示对应的 Fragment。
  */
@@ -43,17 +46,14 @@ public class EasyNavigitionBar extends LinearLayout {
     private int mSelectTextColor = Color.parseColor("#333333");
     private int mNavigitionBackground = Color.WHITE;
     private boolean mSmoothScroll;
-    private boolean mCanScroll;
     private Anim mAnim;
     private OnTabClickListener mOnTabClickListener;
 
-    private final FrameLayout mContainer;
+    private final ContentViewPager mViewPager;
     private final LinearLayout mTabLayout;
     private final List<ImageView> mIconViews = new ArrayList<>();
     private final List<TextView> mTextViews = new ArrayList<>();
     private int mSelectPosition = -1;
-    /** 已经交给 FragmentManager 添加的页面（事务是异步执行的，不能只看 isAdded） */
-    private final List<Fragment> mAdded = new ArrayList<>();
 
     public EasyNavigitionBar(Context context) {
         this(context, null);
@@ -62,9 +62,15 @@ public class EasyNavigitionBar extends LinearLayout {
     public EasyNavigitionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mContainer = new FrameLayout(context);
-        mContainer.setId(View.generateViewId());
-        addView(mContainer, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        mViewPager = new ContentViewPager(context);
+        mViewPager.setId(R.id.content_vp);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         View divider = new View(context);
         divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
@@ -114,15 +120,15 @@ public class EasyNavigitionBar extends LinearLayout {
         return this;
     }
 
-    /** 记下是否平滑切页；页面放在容器里直接切换，没有滑动过程 */
+    /** 点标签切页时是否有滑动过程 */
     public EasyNavigitionBar smoothScroll(boolean smoothScroll) {
         mSmoothScroll = smoothScroll;
         return this;
     }
 
-    /** 记下是否允许左右滑动切页；页面放在容器里，只能点标签切换 */
+    /** 是否允许左右滑动切页；不允许时只能点标签切换 */
     public EasyNavigitionBar canScroll(boolean canScroll) {
-        mCanScroll = canScroll;
+        mViewPager.mCanScroll = canScroll;
         return this;
     }
 
@@ -150,6 +156,20 @@ public class EasyNavigitionBar extends LinearLayout {
         mIconViews.clear();
         mTextViews.clear();
         mSelectPosition = -1;
+        if (mFragmentManager != null) {
+            mViewPager.setOffscreenPageLimit(mFragmentList.size());
+            mViewPager.setAdapter(new FragmentPagerAdapter(mFragmentManager) {
+                @Override
+                public Fragment getItem(int position) {
+                    return mFragmentList.get(position);
+                }
+
+                @Override
+                public int getCount() {
+                    return mFragmentList.size();
+                }
+            });
+        }
         for (int i = 0; i < mTitleItems.length; i++) {
             final int position = i;
             LinearLayout tab = new LinearLayout(getContext());
@@ -180,7 +200,7 @@ public class EasyNavigitionBar extends LinearLayout {
     }
 
     /**
-     * 选中第 position 个标签并显示它的 Fragment。
+     * 选中第 position 个标签并翻到它的页面。
      */
     public void selectTab(int position) {
         if (position < 0 || position >= mTitleItems.length || position == mSelectPosition) return;
@@ -197,34 +217,30 @@ public class EasyNavigitionBar extends LinearLayout {
             bounce.setInterpolator(new OvershootInterpolator());
             mIconViews.get(position).startAnimation(bounce);
         }
-        showFragment(position);
         mSelectPosition = position;
-    }
-
-    private void showFragment(int position) {
-        if (mFragmentManager == null || position >= mFragmentList.size()) return;
-        FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        for (int i = 0; i < mFragmentList.size(); i++) {
-            Fragment fragment = mFragmentList.get(i);
-            boolean added = fragment.isAdded() || mAdded.contains(fragment);
-            if (i == position) {
-                if (!added) {
-                    transaction.add(mContainer.getId(), fragment, tagFor(i));
-                    mAdded.add(fragment);
-                }
-                transaction.show(fragment);
-            } else if (added) {
-                transaction.hide(fragment);
-            }
-        }
-        transaction.commitAllowingStateLoss();
-    }
-
-    private String tagFor(int position) {
-        return "easy_navigition_" + position;
+        if (position < mFragmentList.size()) mViewPager.setCurrentItem(position, mSmoothScroll);
     }
 
     private int dp(int value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** 放页面的 ViewPager；mCanScroll 为 false 时不理会触摸，不能滑动切页 */
+    private static class ContentViewPager extends ViewPager {
+        boolean mCanScroll = true;
+
+        ContentViewPager(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent ev) {
+            return mCanScroll && super.onInterceptTouchEvent(ev);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent ev) {
+            return mCanScroll && super.onTouchEvent(ev);
+        }
     }
 }

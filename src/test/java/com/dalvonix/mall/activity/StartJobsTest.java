@@ -1,0 +1,236 @@
+package com.dalvonix.mall.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.location.LocationSetting;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.dalvonix.mall.Jobs;
+import com.dalvonix.mall.R;
+import com.dalvonix.mall.bean.AppAdPage;
+import com.dalvonix.mall.bean.AppAdPageWrapper;
+import com.dalvonix.mall.bean.BaseDataVersion;
+import com.dalvonix.mall.bean.StoreListBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvonix.mall.fragment.FragmentBizInfo;
+import com.dalvonix.mall.fragment.FragmentBookingInfo;
+import com.dalvonix.mall.fragment.OrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Area A of jobs.md: splash advert, map home, tabbed shell, home tab, map store picker, stub screens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static BaiduMap map(Activity screen) {
+        return ((MapView) screen.findViewById(R.id.map)).getMap();
+    }
+
+    private static ViewPager cards(Activity screen) {
+        return (ViewPager) screen.findViewById(R.id.viewpager);
+    }
+
+    /** Stores the advert list the splash advert reads: one ad over, one valid now. */
+    private static void saveAds() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            long now = System.currentTimeMillis();
+            AppAdPage old = new AppAdPage();
+            old.setImgUrl("ad/old.png");
+            old.setTimeOpen(now - 200000);
+            old.setTimeClose(now - 100000);
+            AppAdPage current = new AppAdPage();
+            current.setImgUrl("ad/now.png");
+            current.setTimeOpen(now - 100000);
+            current.setTimeClose(now + 100000);
+            AppAdPageWrapper wrapper = new AppAdPageWrapper();
+            RealmList<AppAdPage> list = new RealmList<>();
+            list.add(old);
+            list.add(current);
+            wrapper.setList(list);
+            BaseDataVersion version = new BaseDataVersion();
+            version.setAppAdPageWrapper(wrapper);
+            r.copyToRealm(version);
+        });
+        realm.close();
+    }
+
+    @Test
+    public void splashAdvertLeadsToMapHomeOrStorePicker() {
+        // A2
+        Jobs.server();
+        saveAds();
+        AdPageActivity toHome = Jobs.launch(AdPageActivity.class,
+                new Intent(app(), AdPageActivity.class).putExtra("homepageEnabled", true));
+        toHome.onBackPressed();
+        assertTrue(toHome.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(toHome).getNextStartedActivity().getComponent().getClassName());
+        AdPageActivity toPicker = Jobs.launch(AdPageActivity.class, new Intent(app(), AdPageActivity.class));
+        toPicker.onBackPressed();
+        assertEquals(BizSelectionActivity.class.getName(),
+                shadowOf(toPicker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mapHomeLocatesAndTapOnStoreMarkerShowsItsCard() {
+        // A3
+        Jobs.server();
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent(app(), MainActivity.class));
+        Jobs.waitUntil(() -> cards(home).getAdapter() != null && cards(home).getAdapter().getCount() > 1);
+        assertTrue(Jobs.texts(home).contains(LocationSetting.street()));
+        List<Marker> markers = map(home).getMarkers();
+        assertEquals(cards(home).getAdapter().getCount(), markers.size());
+        Marker second = markers.get(1);
+        assertTrue(map(home).performMarkerClick(second));
+        Jobs.idle();
+        assertEquals(1, cards(home).getCurrentItem());
+        assertEquals(second.getPosition().latitude, map(home).getMapStatus().target.latitude, 1e-9);
+        assertTrue(Jobs.texts(home).contains(second.getTitle()));
+    }
+
+    @Test
+    public void mapHomeModeTabsChooseTheCards() {
+        // A3: modes 10/20 show store cards, 30 only bookable stores, 40 only stores with rooms
+        Jobs.server();
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent(app(), MainActivity.class));
+        Jobs.waitUntil(() -> cards(home).getAdapter() != null && cards(home).getAdapter().getCount() > 0);
+        int stores = cards(home).getAdapter().getCount();
+        TabLayout modes = (TabLayout) home.findViewById(R.id.tabLayout);
+        assertTrue(cardAt(home, 0) instanceof FragmentBizInfo);
+        modes.getTabAt(2).select();
+        Jobs.idle();
+        assertEquals(stores, cards(home).getAdapter().getCount());
+        assertTrue(cardAt(home, 0) instanceof FragmentBookingInfo);
+        modes.getTabAt(3).select();
+        Jobs.idle();
+        assertEquals(0, cards(home).getAdapter().getCount());
+        assertEquals("附近暂未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Fragment cardAt(MainActivity home, int position) {
+        return (Fragment) cards(home).getAdapter().instantiateItem(cards(home), position);
+    }
+
+    @Test
+    public void mainShellOpensOnTheAskedTabAndSwitchesOnTap() {
+        // A4
+        Jobs.server();
+        CaroMainActivity shell = Jobs.launch(CaroMainActivity.class,
+                new Intent(app(), CaroMainActivity.class).putExtra(CaroMainActivity.KEY_POSITION, 1));
+        ViewPager pages = (ViewPager) shell.findViewById(R.id.content_vp);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(shell.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OrderFragment && f.getUserVisibleHint()));
+        ((android.view.View) labelled(shell.findViewById(R.id.main_nav_bar), "首页").getParent()).performClick();
+        Jobs.idle();
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    private static TextView labelled(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = labelled(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabSavesTheLocationAndListsNearbyStores() {
+        // A5
+        Jobs.server();
+        CaroMainActivity shell = Jobs.launch(CaroMainActivity.class, new Intent(app(), CaroMainActivity.class));
+        BaseQuickAdapter<?, ?> stores = (BaseQuickAdapter<?, ?>)
+                ((RecyclerView) shell.findViewById(R.id.shop_list_rv)).getAdapter();
+        Jobs.waitUntil(() -> !stores.getData().isEmpty());
+        // nearest first: the gift card centre stands at the located point
+        assertEquals("平台礼品卡中心", ((StoreListBean) stores.getData().get(0)).getStoreName());
+        assertEquals(LocationSetting.city(), app().getSharedPreferences("location", Context.MODE_PRIVATE)
+                .getString("City", null));
+        assertTrue(Jobs.texts(shell).contains(LocationSetting.street()));
+        assertEquals(ClassifyDetailActivity.class.getName(), tapCategory(shell, "生鲜"));
+        assertEquals(ShareUserActivity.class.getName(), tapCategory(shell, "邀请有礼"));
+    }
+
+    /** Taps the category cell with the given name; returns the screen it opens. */
+    private static String tapCategory(Activity shell, String name) {
+        android.view.View cell = labelled(shell.findViewById(R.id.shop_list_rv), name);
+        while (!cell.hasOnClickListeners()) {
+            cell = (android.view.View) cell.getParent();
+        }
+        cell.performClick();
+        Jobs.idle();
+        return shadowOf(shell).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void storePickerMarksStoresAndFollowsTheCards() {
+        // A6
+        Jobs.server();
+        BizSelectionActivity picker = Jobs.launch(BizSelectionActivity.class,
+                new Intent(app(), BizSelectionActivity.class));
+        Jobs.waitUntil(() -> cards(picker).getAdapter() != null && cards(picker).getAdapter().getCount() > 1);
+        assertTrue(Jobs.texts(picker).contains(LocationSetting.street()));
+        int stores = cards(picker).getAdapter().getCount();
+        assertEquals(stores + 1, map(picker).getMarkers().size());
+        cards(picker).setCurrentItem(1);
+        Jobs.idle();
+        List<Marker> markers = map(picker).getMarkers();
+        assertEquals(stores + 1, markers.size());
+        Marker second = markers.get(2);
+        assertEquals(second.getPosition().latitude, map(picker).getMapStatus().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void stubScreensOpen() {
+        // A7
+        EnjoyLifeActivity enjoy = Jobs.launch(EnjoyLifeActivity.class, new Intent(app(), EnjoyLifeActivity.class));
+        assertTrue(Jobs.texts(enjoy).contains("会生活"));
+        enjoy.findViewById(R.id.apply_tv).performClick();
+        PopupWindow sorry = shadowOf(app()).getLatestPopupWindow();
+        assertNotNull(sorry);
+        assertTrue(sorry.isShowing());
+        sorry.getContentView().findViewById(R.id.close_popup).performClick();
+        assertFalse(sorry.isShowing());
+        assertNotNull(Jobs.launch(ScrollingActivity.class, new Intent(app(), ScrollingActivity.class))
+                .findViewById(R.id.banner));
+        assertNotNull(Jobs.launch(BookingStoreInfoActivity.class, new Intent(app(), BookingStoreInfoActivity.class)));
+    }
+}
