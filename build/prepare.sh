@@ -20,7 +20,7 @@ for a in "$T"/aars/*.aar; do
   [ -n "$p" ] && pkgs="$pkgs:$p"
   [ -d "$d/res" ] && res+=(-S "$d/res")
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   -F "$T/resources.ap_" --extra-packages "$pkgs"
 # The first commit holds its own com.dalvonix.mall.Manifest; aapt makes one from the declared permissions.

@@ -48,6 +48,8 @@ public final class MallState {
     /** User id to red-packet entries (RedPacketBean shape, newest first). */
     final Map<String, List<JsonObject>> redPackets = new HashMap<>();
     final Map<String, List<JsonObject>> bonusPoints = new HashMap<>();
+    /** User id to gift cards (GifCardList shape plus id, cardNum and used), given by paid e-card orders. */
+    final Map<String, List<JsonObject>> cards = new HashMap<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> profiles = new ArrayList<>();
     /** The user who signed in last: requests that carry no identity are taken to be theirs. */
@@ -89,6 +91,41 @@ public final class MallState {
     /** The last SMS code sent to a phone, as the phone would show it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** A delivery order of a signed-up phone, paid as the payment provider's notice would leave it; its id. */
+    public synchronized String paidOrder(String phone, String storeId, String specId, int count) {
+        JsonObject o = Orders.newOrder(this, Json.str(userByPhone(phone), "id"), storeId, 0,
+                java.util.Collections.singletonList(Json.o("specId", specId, "count", count)));
+        Orders.markPaid(this, o);
+        return Json.str(o, "id");
+    }
+
+    /** Whether an order has been put on an invoice request. */
+    public synchronized boolean invoiced(String orderId) {
+        return Json.bool(orders.get(orderId), "invoiced");
+    }
+
+    /** How many of a spec the server cart of a signed-up phone holds. */
+    public synchronized int cartCount(String phone, String specId) {
+        JsonObject line = cartOf(Json.str(userByPhone(phone), "id")).get(specId);
+        return line == null ? 0 : Json.num(line, "count");
+    }
+
+    /** A field of the account of a phone (User bean names), or null. */
+    public synchronized String userField(String phone, String field) {
+        JsonObject u = userByPhone(phone);
+        return u == null ? null : Json.str(u, field);
+    }
+
+    /** Collects a store for the account of a phone, as the store page's collect button does. */
+    public synchronized void collect(String phone, String storeId) {
+        collectionsOf(Json.str(userByPhone(phone), "id")).add(storeId);
+    }
+
+    /** A field of the last store or partner application received, or null. */
+    public synchronized String lastApplication(String field) {
+        return profiles.isEmpty() ? null : Json.str(profiles.get(profiles.size() - 1), field);
     }
 
     JsonObject store(String id) {
@@ -228,6 +265,36 @@ public final class MallState {
 
     List<JsonObject> couponsOf(String userId) {
         return coupons.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    List<JsonObject> cardsOf(String userId) {
+        return cards.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** The payment provider's notice that an order is paid (the app's payment stand-ins never pay). */
+    public synchronized void payNotice(String orderId) {
+        Orders.markPaid(this, orders.get(orderId));
+    }
+
+    /** The rule ids of a signed-up phone's coupons, one per coupon. */
+    public synchronized List<String> couponRules(String phone) {
+        List<String> out = new ArrayList<>();
+        couponsOf(Json.str(userByPhone(phone), "id")).forEach(c -> out.add(Json.str(c, "ruleId")));
+        return out;
+    }
+
+    /** How many orders the server holds. */
+    public synchronized int orderCount() {
+        return orders.size();
+    }
+
+    /** The newest order of a signed-up phone, as the server holds it. */
+    public synchronized JsonObject lastOrder(String phone) {
+        JsonObject last = null;
+        for (JsonObject o : orders.values()) {
+            last = Json.str(userByPhone(phone), "id").equals(Json.str(o, "userId")) ? o : last;
+        }
+        return last;
     }
 
     LinkedHashMap<String, JsonObject> cartOf(String userId) {

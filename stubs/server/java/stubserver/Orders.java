@@ -93,6 +93,15 @@ final class Orders {
         if (points > 0) {
             st.addPoints(Json.str(o, "userId"), points, 20, "订单" + Json.str(o, "orderNo"));
         }
+        JsonObject card = o.getAsJsonObject("ecard");
+        for (int i = 0; card != null && i < Json.num(card, "count"); i++) {
+            JsonObject c = card.deepCopy();
+            c.remove("count");
+            c.addProperty("id", st.newId("card"));
+            c.addProperty("cardNum", Json.str(o, "orderNo") + "-" + (i + 1));
+            c.addProperty("used", false);
+            st.cardsOf(Json.str(o, "userId")).add(c);
+        }
     }
 
     /** Cancels an open order: coupons and red packets go back. */

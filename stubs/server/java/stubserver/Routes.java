@@ -510,7 +510,7 @@ class Routes {
         return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
     }
 
-    /** StoreListBean: money in yuan, duration in seconds. */
+    /** StoreListBean: money in fen, duration in seconds, distance in metres ("1234米"). */
     JsonObject storeListBean(JsonObject s, double lat, double lng) {
         double km = kmTo(s, lat, lng);
         JsonArray prods = new JsonArray();
@@ -529,8 +529,8 @@ class Routes {
         }
         return Json.o("storeId", Json.str(s, "id"), "storeName", Json.str(s, "name"), "storeUrl", Json.str(s, "pic"),
                 "logoUrl", Json.str(s, "logo"), "saleCount", Json.num(s, "saleCount"),
-                "duration", (minutes(s, km) * 60) + "秒", "distance", distance(km),
-                "startMoney", Json.num(s, "startMoney") / 100.0, "deliveryFee", Json.num(s, "deliveryFee") / 100.0,
+                "duration", (minutes(s, km) * 60) + "秒", "distance", Math.round(km * 1000) + "米",
+                "startMoney", Json.num(s, "startMoney"), "deliveryFee", Json.num(s, "deliveryFee"),
                 "address", Json.str(s, "address"), "productUrl", prods, "discountList", discounts);
     }
 
@@ -827,6 +827,15 @@ class Routes {
             JsonObject p = r.obj();
             if (p.get("name") == null || p.get("phone") == null) {
                 return fail("请填写名称和电话");
+            }
+            p.addProperty("time", MallState.time(System.currentTimeMillis()));
+            st.profiles.add(p);
+            return okMsg("提交成功，我们会尽快联系您");
+        });
+        on("POST", "jeecg-boot/caro/admin/joinlogin", r -> {
+            JsonObject p = r.obj();
+            if (Json.str(p, "storeName") == null || Json.str(p, "name") == null || Json.str(p, "phone") == null) {
+                return fail("请填写店铺名称、姓名和电话");
             }
             p.addProperty("time", MallState.time(System.currentTimeMillis()));
             st.profiles.add(p);

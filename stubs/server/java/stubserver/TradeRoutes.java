@@ -154,7 +154,7 @@ final class TradeRoutes {
                 clearStoreCart(uid, storeId);
             }
             for (JsonObject it : Json.list(b.get("items"))) {
-                String id = Json.str(it, "product_id", "productId");
+                String id = Json.str(it, "product_spec_id", "product_id", "productId");
                 if (!st.specs.containsKey(id) && st.product(id) != null) {
                     id = Json.str(Json.list(st.product(id).get("specs")).get(0), "id");
                 }
@@ -531,12 +531,58 @@ final class TradeRoutes {
             if (count == 0) {
                 return fail("请选择礼品卡");
             }
+            // count: the number of cards, each holding the chosen products (the screen's card count).
+            int cards = Math.max(1, Json.num(b, "count"));
             JsonObject s = st.store(storeId);
             JsonObject u = st.users.get(uid);
-            return ok(Json.o("picurl", Json.str(b, "picUrl"), "cardName", Json.str(b, "cardName"), "count", count,
-                    "totalMoney", total, "difPrice", 0, "tableDiscountAmount", "0", "tableDiscountId", null,
+            return ok(Json.o("picurl", Json.str(b, "picUrl"), "cardName", Json.str(b, "cardName"), "count", cards,
+                    "totalMoney", total * cards, "difPrice", 0, "tableDiscountAmount", "0", "tableDiscountId", null,
                     "storeName", Json.str(s, "name"), "storeId", Json.str(s, "id"), "userBalance", Json.num(u, "balance"),
                     "userName", Json.str(u, "nick"), "userId", uid));
+        }));
+        rt.on("POST", "jeecg-boot/caro/client/caroGiftCard/eCardOrder", user((r, uid) -> {
+            JsonObject b = r.obj();
+            int unit = 0;
+            int face = 0;
+            JsonArray products = new JsonArray();
+            for (JsonObject it : Json.list(b.get("caroShoppingProductModels"))) {
+                JsonObject k = st.specs.get(Json.str(it, "productSpecId", "specId"));
+                if (k == null) {
+                    return fail("礼品卡规格不存在");
+                }
+                int n = Math.max(1, Json.num(it, "count"));
+                unit += Json.num(k, "price") * n;
+                int kFace = Json.num(st.product(Json.str(k, "productId")), "faceValue");
+                face += (kFace > 0 ? kFace : Json.num(k, "price")) * n;
+                products.add(Json.o("productName", Json.str(st.product(Json.str(k, "productId")), "name"),
+                        "specName", Json.str(k, "name"), "price", Json.num(k, "price"), "count", n,
+                        "picUrl", Json.str(st.product(Json.str(k, "productId")), "pic")));
+            }
+            if (products.size() == 0) {
+                return fail("请选择礼品卡");
+            }
+            int cards = Math.max(1, Json.num(b, "count"));
+            JsonObject o = Orders.newOrder(st, uid, giftStore(), 1, new ArrayList<>());
+            o.add("lines", Json.arr(java.util.Collections.singletonList(Json.o("id", st.newId("ol"), "specId", null,
+                    "productId", null, "name", Json.str(b, "cardName"), "specName", "", "price", unit, "count", cards,
+                    "pic", Json.str(b, "picUrl")))));
+            o.add("cardProducts", products);
+            // Paid (Orders.markPaid), the order gives the buyer `cards` cards of this kind.
+            o.add("ecard", Json.o("cardName", Json.str(b, "cardName"), "picUrl", Json.str(b, "picUrl"), "faceValue", face,
+                    "price", unit, "count", cards, "caroGiftCardProductList", products));
+            o.addProperty("goods", unit * cards);
+            Orders.price(st, o, new ArrayList<>(), false, 0);
+            return ok(Orders.payInfo(st, o, 0));
+        }));
+        rt.on("POST", "jeecg-boot/caro/client/caroGiftCard/canOrNocan", user((r, uid) -> {
+            boolean usable = r.qb("canOrNocan");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.cardsOf(uid)) {
+                if (Json.bool(c, "used") != usable) {
+                    out.add(c);
+                }
+            }
+            return page(out, r);
         }));
         rt.on("POST", "jeecg-boot/caro/client/caroGiftCard/exchangeOrder", user((r, uid) -> {
             JsonObject b = r.obj();
@@ -544,13 +590,19 @@ final class TradeRoutes {
             if (rc == null || Json.str(rc, "address") == null) {
                 return fail("请选择收货地址");
             }
-            String giftStore = null;
-            for (JsonObject s : st.stores.values()) {
-                if (Json.num(s, "own") == 20) {
-                    giftStore = Json.str(s, "id");
+            // The card exchanged: the user's first usable card of this picture and face value.
+            JsonObject card = null;
+            for (JsonObject c : st.cardsOf(uid)) {
+                if (card == null && !Json.bool(c, "used") && Json.num(c, "faceValue") == Json.num(b, "cardFaceValue")
+                        && java.util.Objects.equals(Json.str(c, "picUrl"), Json.str(b, "cardPicUrl"))) {
+                    card = c;
                 }
             }
-            JsonObject o = Orders.newOrder(st, uid, giftStore, 1, new ArrayList<>());
+            if (card == null) {
+                return fail("没有可兑换的礼品卡");
+            }
+            card.addProperty("used", true);
+            JsonObject o = Orders.newOrder(st, uid, giftStore(), 1, new ArrayList<>());
             JsonArray products = new JsonArray();
             for (JsonObject p : Json.list(b.get("caroGiftCardProductList"))) {
                 products.add(Json.o("productName", Json.str(p, "productName"), "specName", Json.str(p, "specName"),
@@ -558,7 +610,7 @@ final class TradeRoutes {
             }
             o.add("cardProducts", products);
             o.add("lines", Json.arr(java.util.Collections.singletonList(Json.o("id", st.newId("ol"), "specId", null,
-                    "productId", null, "name", "礼品卡兑换", "specName", "", "price", Json.num(b, "cardPrice"), "count", 1,
+                    "productId", null, "name", Json.str(card, "cardName"), "specName", "", "price", Json.num(b, "cardPrice"), "count", 1,
                     "pic", Json.str(b, "cardPicUrl")))));
             o.addProperty("goods", 0);
             o.add("receiver", receiver(rc));
@@ -567,6 +619,16 @@ final class TradeRoutes {
             Orders.price(st, o, new ArrayList<>(), false, Math.max(0, Json.num(b, "logisticsFee")));
             return ok(Orders.payInfo(st, o, Json.num(b, "payType")));
         }));
+    }
+
+    /** The platform's gift-card store. */
+    private String giftStore() {
+        for (JsonObject s : st.stores.values()) {
+            if (Json.num(s, "own") == 20) {
+                return Json.str(s, "id");
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- invoices

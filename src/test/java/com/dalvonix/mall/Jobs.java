@@ -12,6 +12,9 @@ import com.dalvonix.mall.app.UserManager;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.MallServer;
@@ -29,9 +32,20 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Starts the backend stand-in (once per JVM). */
+    /** Starts the backend stand-in (once per JVM) and lets clicks through. */
     public static void server() {
         MallServer.start();
+        // Bugly's crash handler ends the process, as on a phone: a test reports the failure instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        // ButterKnife lets one click through until the main looper runs; a test that ended
+        // before that must not block the clicks of the next.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {
@@ -116,7 +130,7 @@ public final class Jobs {
         server();
         LoginActivityPresenter login = launch(LoginActivityPresenter.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivityPresenter.class));
-        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.btn_get_verify_code).performClick();
         waitUntil(() -> MallServer.state().smsCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(MallServer.state().smsCode(phone));

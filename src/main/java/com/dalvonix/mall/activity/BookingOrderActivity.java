@@ -79,7 +79,11 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
             defaultlongitude = Double.parseDouble(sp.getString("LON", ""));
         }
         View view = View.inflate(this, R.layout.footview_booking_order, null);
-        // mOrderAdapater must already be set before this method runs.
+        mOrderAdapater = new BaseQuickAdapter<OrderDetail, BaseViewHolder>(R.layout.item_order) {
+            @Override
+            protected void convert(BaseViewHolder helper, OrderDetail item) {
+            }
+        };
         mOrderAdapater.addFooterView(view);
 
         mShopListAdapter = new BaseQuickAdapter<Store, BaseViewHolder>(R.layout.item_index_store) {

@@ -854,6 +854,11 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                         ((ShoppingActivityViewDelegate)viewDelegate).setTabBrands(storeItemAndBrandBeanHttpDataResponse.getData().getBrandLists());
                         ((ShoppingActivityViewDelegate) viewDelegate).getRvItems().dispatchTouchEvent(
                                 MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+                        // Nothing on this screen makes the grouped list (GroupedListAdapter takes
+                        // ProductBean groups, not these AllItem groups), so there are no rows to wire.
+                        if (adapter == null) {
+                            return;
+                        }
                         adapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                             @Override
                             public void onChildClick(final GroupedRecyclerViewAdapter adapter, com.dalvonix.mall.base.BaseViewHolder holder, int groupPosition, int childPosition) {

@@ -205,7 +205,7 @@ public class ItemDetailActivity extends BaseActivityPresenter<ItemDetailViewDele
         int price = items.where().sum("totalPrice").intValue(); // 总价 单位分
         viewDelegate.showTotalQuantity(items.where().sum("count").intValue());//总数量
         //计算当前商品数量
-        int count = items.where().equalTo("itemId", mProductId).or().equalTo("id", mId).sum("count").intValue();
+        int count = items.where().equalTo("itemId", mProductId).or().equalTo("productSpecId", mId).sum("count").intValue();
         viewDelegate.showItemQuantity(count);
 
         String freestaring;

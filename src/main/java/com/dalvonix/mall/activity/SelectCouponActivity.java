@@ -218,10 +218,10 @@ public class SelectCouponActivity extends BaseActivityPresenter<SelectCouponActi
 
         List<Coupon> dataNow = new ArrayList<>();
         int otherPrice = 0;
-        // otherPrice sums getPriceSale over the cart items, once per item regardless of count.
+        // otherPrice sums sale price times count over the cart items.
         if (list != null){
             for (ShoppingCartItem cartItem : list) {
-                otherPrice += cartItem.getPriceSale();
+                otherPrice += cartItem.getPriceSale() * cartItem.getCount();
             }
         }
         for (int i = 0;i < datas.size();i++) {

@@ -296,7 +296,7 @@ public class SelectDeliveryAddressAndTimeActivity extends BaseActivityPresenter<
 
     private void showCartInfo(RealmResults<ShoppingCartItem> element) {
         // The sums cover every cart item stored in Realm.
-        viewDelegate.showTotalQuantity(element.where().sum("quantity").intValue());
+        viewDelegate.showTotalQuantity(element.where().sum("count").intValue());
         viewDelegate.showTotalPrice(element.where().sum("totalPrice").intValue());
     }
 

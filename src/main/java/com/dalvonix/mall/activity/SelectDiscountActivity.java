@@ -241,9 +241,9 @@ public class SelectDiscountActivity extends BaseActivityPresenter<SelectDiscount
         final List<Coupon> couponNow = new ArrayList<>();
         int price=0;
         if (list!=null){
-            // Adds each item's priceSale once, regardless of its count.
+            // Adds each item's priceSale times its count.
             for (ShoppingCartItem item:list) {
-                price+=item.getPriceSale();
+                price+=item.getPriceSale()*item.getCount();
             }
         }
         for (int i = 0; i < coupons.size(); i++) {

@@ -98,6 +98,7 @@ public class ShoppingCartActivity extends BaseActivityPresenter<ShoppingCartActi
 
 
                 }
+                mShoppingCartAdapter.setNewData(StoreList);
                 updateBottomView(element);
 
             }

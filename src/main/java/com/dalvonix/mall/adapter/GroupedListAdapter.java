@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Grouped product list: each group has a header with sales and price sort controls, then one row
- * per product, then a footer used as a spacer. All prices, sales counts, stock and cart keys come
- * from the product's first spec (get(0)).
+ * per product, then a footer used as a spacer. All prices, sales counts and stock come from the
+ * product's first spec (get(0)).
  */
 public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
@@ -309,7 +309,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         }
         Picasso.with(mContext).load(AppConfig.IMAGE_ROOT_URL + imagUrl).into(pic);
         // 设置购物车中购买数量
-        int itemCount = ShoppingCartManager.getInstance().getItemCount(entity.getProductId(), entity.getCaroSpecModelList().get(0).getId());
+        int itemCount = ShoppingCartManager.getInstance().getItemCount(entity.getProductId(), mStoreId);
         // A positive quantity shows the count with +/- buttons; zero shows only the cart icon.
         if (itemCount > 0) {
             cart.setVisibility(View.GONE);

@@ -57,12 +57,12 @@ public class ShoppingCartParentAdapter extends BaseQuickAdapter<String, BaseView
 
         // the total is per store, so start from zero on every bind
         total = 0;
-        // Adds each item's getPriceSale once, while the piece count shown comes from summing
-        // "count". For example, items priced 500 and 300 with counts 2 and 1 show "共3件" and a
-        // total built from 800.
+        // Adds each item's total price (count times sale price), and the piece count shown comes
+        // from summing "count". For example, items priced 500 and 300 with counts 2 and 1 show
+        // "共3件" and a total built from 1300.
         if (mShoppingCartItems.size() > 0) {
             for (int i = 0; i < mShoppingCartItems.size(); i++) {
-                total = mShoppingCartItems.get(i).getPriceSale() + total;
+                total = mShoppingCartItems.get(i).getTotalPrice() + total;
             }
         }
 

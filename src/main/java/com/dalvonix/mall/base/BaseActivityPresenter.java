@@ -30,7 +30,7 @@ import java.util.Map;
  * Presenter side of an activity screen. The view side is the delegate named by getDelegateClass,
  * made with its no-argument constructor when the activity is constructed; a screen that returns
  * null sets up its own content. In onCreate the delegate's views become the content, then
- * bindEventListener, initViewData, subscribeEvent and fetchData run in that order.
+ * initViewData, bindEventListener, subscribeEvent and fetchData run in that order.
  * <p>
  * Every screen has an ApiService and its own Realm handle (closed in onDestroy), and is registered
  * on RxBus from onCreate to onDestroy so that its {@code @Subscribe} methods get the posted events.
@@ -115,8 +115,9 @@ public abstract class BaseActivityPresenter<T extends ViewDelegate> extends RxAp
         viewDelegate.initWidget();
         // Wires this activity's own @OnClick/@BindView members, if it has any.
         mUnbinder = ButterKnife.bind(this);
-        bindEventListener();
+        // initViewData first: screens make in it the adapters and values their listeners use.
         initViewData();
+        bindEventListener();
         subscribeEvent();
         fetchData();
     }

@@ -1,0 +1,279 @@
+package com.dalvonix.mall.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.dalvonix.mall.Jobs;
+import com.dalvonix.mall.R;
+import com.dalvonix.mall.bean.Address;
+import com.dalvonix.mall.bean.AddressBody;
+import com.dalvonix.mall.bean.CaroSignModel;
+import com.dalvonix.mall.http.ApiService;
+import com.dalvonix.mall.http.ServiceCreator;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I: addresses and maps. Each test signs in with its own phone. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobsTest {
+
+    /** Runs what a last click left queued (ButterKnife re-enables clicks from the main looper). */
+    @After
+    public void idleAfter() {
+        Jobs.idle();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Jobs.idle();
+    }
+
+    /** The shown dialog whose message is this text, or null. */
+    private static MaterialDialog dialogSaying(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getContentView() != null
+                    && text.contentEquals(((MaterialDialog) d).getContentView().getText())) {
+                return (MaterialDialog) d;
+            }
+        }
+        return null;
+    }
+
+    /** The spot the map screen hands back to the address form. */
+    private static PoiInfo place() {
+        PoiInfo poi = new PoiInfo();
+        poi.name = "鼓楼区";
+        poi.address = "五四路100号";
+        poi.city = "福州市";
+        poi.location = new LatLng(26.08, 119.299);
+        return poi;
+    }
+
+    /** Saves an address through the app's own API, as the address form sends it. */
+    private static void savedAddress(String name, String phone) {
+        AddressBody body = new AddressBody();
+        body.setName(name);
+        body.setPhone(phone);
+        body.setDoorNumber("1单元101");
+        body.setArea("鼓楼区");
+        body.setAddress("五四路100号");
+        body.setCity("福州市");
+        body.setLatY(26.08);
+        body.setLngX(119.299);
+        body.setCaroSignModel(new CaroSignModel());
+        ApiService api = ServiceCreator.createService(ApiService.class);
+        assertEquals(0, api.addAddress(body).blockingFirst().getErrCode());
+    }
+
+    private static View inRows(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickSavedAddressReturnsItAndKeepsItInRealm() {
+        // I1
+        Jobs.login("13900006101");
+        savedAddress("王五", "13900006101");
+        Intent open = intent(AddressSelectionActivity.class).putExtra("key_is_select_address", true)
+                .putExtra("key_is_manager", false).putExtra("key_is_from_select_biz", false);
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, open);
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        Jobs.waitUntil(() -> Jobs.texts(list).contains("王五"));
+        assertTrue(Jobs.texts(list).contains("五四路100号"));
+        click(inRows(rows, R.id.tv_place_name));
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        Address picked = shadowOf(list).getResultIntent().getParcelableExtra("address");
+        assertEquals("王五", picked.getName());
+        Address kept = Realm.getDefaultInstance().where(Address.class).findFirst();
+        assertEquals("王五", kept.getName());
+        assertEquals(1, Realm.getDefaultInstance().where(Address.class).findAll().size());
+    }
+
+    @Test
+    public void addAddressWithPlaceFromTheMap() {
+        // I2 (add)
+        Jobs.login("13900006102");
+        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, intent(AddressAddActivity.class));
+        click(form.findViewById(R.id.ll_address_selection));
+        Intent map = shadowOf(form).getNextStartedActivity();
+        assertEquals(AddressPlaceSelectionActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("data", place()));
+        assertTrue(Jobs.texts(form).contains("五四路100号"));
+        ((EditText) form.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900006102");
+        ((EditText) form.findViewById(R.id.et_building)).setText("2号楼301");
+        click(form.findViewById(R.id.btn_commit));
+        Jobs.waitUntil(() -> dialogSaying("新增成功") != null);
+        dialogSaying("新增成功").getActionButton(DialogAction.POSITIVE).performClick();
+        Jobs.idle();
+        assertTrue(form.isFinishing());
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        Jobs.waitUntil(() -> Jobs.texts(list).contains("赵六"));
+        assertTrue(Jobs.texts(list).contains("鼓楼区"));
+    }
+
+    @Test
+    public void addressFormAsksForNamePhoneDoorAndPlace() {
+        // I2: one toast per missing field, in the order the form checks them
+        Jobs.login("13900006103");
+        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, intent(AddressAddActivity.class));
+        EditText name = form.findViewById(R.id.et_name);
+        EditText phone = form.findViewById(R.id.et_phone);
+        click(form.findViewById(R.id.btn_commit));
+        assertEquals("请输入收货人名", ShadowToast.getTextOfLatestToast());
+        name.setText("赵六");
+        phone.setText("1390000610");
+        click(form.findViewById(R.id.btn_commit));
+        assertEquals("请输入有效的手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13900006103");
+        click(form.findViewById(R.id.btn_commit));
+        assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_building)).setText("2号楼301");
+        click(form.findViewById(R.id.btn_commit));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editThenDeleteSavedAddress() {
+        // I2 (edit, delete)
+        Jobs.login("13900006104");
+        savedAddress("钱七", "13900006104");
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        Jobs.waitUntil(() -> inRows(rows, R.id.iv_edit) != null);
+        click(inRows(rows, R.id.iv_edit));
+        AddressAddActivity form = (AddressAddActivity) Jobs.follow(list);
+        EditText name = form.findViewById(R.id.et_name);
+        assertEquals("钱七", name.getText().toString());
+        name.setText("钱八");
+        click(form.findViewById(R.id.btn_commit));
+        Jobs.waitUntil(() -> dialogSaying("修改成功") != null);
+        AddressSelectionActivity again = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        Jobs.waitUntil(() -> Jobs.texts(again).contains("钱八"));
+        click(form.findViewById(R.id.btn_delect));
+        dialogSaying("确认删除该地址？").getActionButton(DialogAction.POSITIVE).performClick();
+        Jobs.waitUntil(() -> dialogSaying("删除成功") != null);
+        AddressSelectionActivity after = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        Jobs.settle(500);
+        assertTrue(!Jobs.texts(after).contains("钱八"));
+    }
+
+    @Test
+    public void chooseSavedAddressAsPlace() {
+        // I5
+        Jobs.login("13900006105");
+        savedAddress("孙九", "13900006105");
+        ChooseSelfAddressActivity choose = Jobs.launch(ChooseSelfAddressActivity.class,
+                intent(ChooseSelfAddressActivity.class).putExtra("data", (PoiInfo) null));
+        RecyclerView rows = choose.findViewById(R.id.rv_address);
+        Jobs.waitUntil(() -> Jobs.texts(choose).contains("孙九"));
+        click(inRows(rows, R.id.tv_detail));
+        assertTrue(choose.isFinishing());
+        PoiInfo poi = shadowOf(choose).getResultIntent().getParcelableExtra("data");
+        assertEquals("鼓楼区", poi.name);
+        assertEquals(26.08, poi.location.latitude, 1e-6);
+    }
+
+    @Test
+    public void searchPlaceFromAddressListReturnsItsLocation() {
+        // I4 (from I1's search bar)
+        Jobs.login("13900006106");
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        String city = com.baidu.location.LocationSetting.city();
+        Jobs.waitUntil(() -> Jobs.texts(list).contains(city));
+        click(list.findViewById(R.id.tv_place_search));
+        SearchPlaceActivity search = (SearchPlaceActivity) Jobs.follow(list);
+        ((EditText) search.findViewById(R.id.et_search)).setText("东街口");
+        RecyclerView places = search.findViewById(R.id.rv_places);
+        Jobs.waitUntil(() -> places.getChildCount() > 0 && Jobs.texts(search).contains("东街口"));
+        tap(places, places.getChildAt(0));
+        assertTrue(search.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        Jobs.settle(200);
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertTrue(shadowOf(list).getResultIntent().hasExtra("location"));
+    }
+
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Jobs.idle();
+    }
+
+    @Test
+    public void pickSpotNearMapCentreForNewAddress() {
+        // I3
+        Jobs.login("13900006107");
+        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, intent(AddressAddActivity.class));
+        click(form.findViewById(R.id.ll_address_selection));
+        Activity map = Jobs.follow(form);
+        String street = com.baidu.location.LocationSetting.street();
+        Jobs.waitUntil(() -> Jobs.texts(map).contains(street));
+        RecyclerView places = map.findViewById(R.id.rv_places);
+        click(places.getChildAt(0));
+        assertTrue(map.isFinishing());
+        Intent back = shadowOf(map).getResultIntent();
+        PoiInfo spot = back.getParcelableExtra("data");
+        assertTrue(spot.name.startsWith(street));
+        shadowOf(form).receiveResult(map.getIntent(), Activity.RESULT_OK, back);
+        assertTrue(Jobs.texts(form).contains(spot.address));
+    }
+
+    @Test
+    public void navigationToStoreShowsArrivalQrCode() throws Exception {
+        // I6
+        Jobs.login("13900006108");
+        Intent open = intent(NavigationActivity.class).putExtra(NavigationActivity.STY_key, 26.08)
+                .putExtra(NavigationActivity.STX_key, 119.299).putExtra(NavigationActivity.ENY_key, 26.09)
+                .putExtra(NavigationActivity.ENX_key, 119.31).putExtra("qrcode", "");
+        NavigationActivity nav = Jobs.launch(NavigationActivity.class, open);
+        android.widget.ImageView qr = nav.findViewById(R.id.qr_code);
+        Jobs.waitUntil(() -> nav.findViewById(R.id.tips_get).isShown());
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        assertEquals(200, code.getWidth());
+        int[] pixels = new int[200 * 200];
+        code.getPixels(pixels, 0, 200, 0, 0, 200, 200);
+        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(200, 200, pixels))))
+                .getText();
+        String userId = com.dalvonix.mall.app.UserManager.getInstance().getUserInfo().getUserInfo().getId();
+        assertTrue(text, text.startsWith("qrcode/") && text.endsWith(".png,carowine:," + userId));
+        assertTrue(nav.findViewById(R.id.tips_get).isShown());
+        assertTrue(!nav.findViewById(R.id.tips).isShown());
+    }
+}

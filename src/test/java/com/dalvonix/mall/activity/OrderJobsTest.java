@@ -1,0 +1,340 @@
+package com.dalvonix.mall.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvonix.mall.Jobs;
+import com.dalvonix.mall.R;
+import com.dalvonix.mall.bean.CaroSignModel;
+import com.dalvonix.mall.bean.PostOrderInfo;
+import com.dalvonix.mall.bean.PreOrderCreateDataV2;
+import com.dalvonix.mall.bean.Store;
+import com.dalvonix.mall.fragment.FragmentKTVInfo;
+import com.google.gson.JsonObject;
+import com.dalvonix.mall.http.ApiService;
+import com.dalvonix.mall.http.ServiceCreator;
+import com.dalvonix.mall.util.SignUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.MallServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs E1-E10 of jobs.md: orders and reservations. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static final String GULOU = "s-gulou-fresh";
+
+    private static CaroSignModel sign() {
+        CaroSignModel sign = new CaroSignModel();
+        Map<String, String> m = SignUtil.getSignMap();
+        sign.setSignature(m.get("signature"));
+        sign.setTimestamp(m.get("timestamp"));
+        sign.setUserid(m.get("userid"));
+        return sign;
+    }
+
+    /** The signed-in user orders 3 eggs of the Gulou store, as checkout would; the order stays unpaid. */
+    private static String unpaidOrder() {
+        ApiService api = ServiceCreator.createService(ApiService.class);
+        Map<String, Object> q = new HashMap<>();
+        q.put("count", 3);
+        q.put("productspecid", "k-egg-10");
+        q.put("addOrDetele", true);
+        q.put("storeid", GULOU);
+        assertEquals(0, api.addOrDelCart(sign(), q).blockingFirst().getErrCode());
+        PostOrderInfo order = new PostOrderInfo();
+        order.setStoreId(GULOU);
+        order.setCaroSignModel(sign());
+        return api.addOrder(order).blockingFirst().getData().getId();
+    }
+
+    private static Activity ordersTab() {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), CaroMainActivity.class);
+        tab.putExtra(CaroMainActivity.KEY_POSITION, 1);
+        return Jobs.launch(CaroMainActivity.class, tab);
+    }
+
+    @Test
+    public void ordersTabListsTheUnpaidOrderAndCancelsIt() {
+        // E1, E2
+        String phone = "13900004011";
+        Jobs.login(phone);
+        String id = unpaidOrder();
+        Activity main = ordersTab();
+        Jobs.waitUntil(() -> Jobs.texts(main).contains("¥59.00"));
+        assertTrue(Jobs.texts(main).contains("鼓楼鲜果生鲜店"));
+        View cancel = main.findViewById(R.id.tv_cancel_order);
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sweet_confirm).performClick();
+        Jobs.waitUntil(() -> MallServer.state().lastOrder(phone).get("orderStatus").getAsInt() == 20);
+        assertEquals(id, MallServer.state().lastOrder(phone).get("id").getAsString());
+    }
+
+    @Test
+    public void orderDetailShowsThePaidOrder() {
+        // E4
+        String phone = "13900004014";
+        Jobs.login(phone);
+        String id = MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra(OrderDetailActivity.KEY_ORDER_ID, id);
+        Activity detail = Jobs.launch(OrderDetailActivity.class, open);
+        Jobs.waitUntil(() -> Jobs.texts(detail).contains("有机小白菜"));
+        String shown = Jobs.texts(detail);
+        assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("25.50"));
+    }
+
+    @Test
+    public void standAloneHistoryScreensShowTheOrdersOfTheChosenTab() {
+        // E3
+        String phone = "13900007031";
+        Jobs.login(phone);
+        unpaidOrder();
+        MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        HistoryOrderActivity.launch(from, 1);
+        HistoryOrderActivity pager = (HistoryOrderActivity) Jobs.follow(from);
+        ViewPager pages = (ViewPager) pager.findViewById(R.id.vp_content);
+        assertEquals("待付款", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+        Jobs.waitUntil(() -> page(pager, 1).contains("¥59.00") && page(pager, 2).contains("¥25.50"));
+        assertFalse(page(pager, 1).contains("¥25.50"));
+        assertFalse(page(pager, 2).contains("¥59.00"));
+
+        HistoryOrderListActivity.launch(from);
+        Activity list = Jobs.follow(from);
+        Jobs.waitUntil(() -> Jobs.texts(list).contains("¥59.00") && Jobs.texts(list).contains("¥25.50"));
+        TabLayout tabs = (TabLayout) list.findViewById(R.id.tabs);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        Jobs.waitUntil(() -> !Jobs.texts(list).contains("¥59.00") && Jobs.texts(list).contains("¥25.50"));
+    }
+
+    @Test
+    public void paidOrderRowOpensTheDeliveryMap() {
+        // E5
+        String phone = "13900007051";
+        Jobs.login(phone);
+        String id = MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        Activity main = ordersTab();
+        Jobs.waitUntil(() -> Jobs.texts(main).contains("¥25.50"));
+        main.findViewById(R.id.ll_item_list).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra(MapActivity.KEY_ORDER_ID));
+        Activity map = Jobs.launch(MapActivity.class, next);
+        Jobs.waitUntil(() -> Jobs.texts(map).contains("合计：¥25.50"));
+        String shown = Jobs.texts(map);
+        assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("备货中，预计"));
+    }
+
+    @Test
+    public void orderDetailOpensTheLogisticsTrace() {
+        // E6
+        String phone = "13900007061";
+        Jobs.login(phone);
+        String id = MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        Activity detail = Jobs.launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailActivity.class).putExtra(OrderDetailActivity.KEY_ORDER_ID, id));
+        Jobs.waitUntil(() -> Jobs.texts(detail).contains("有机小白菜"));
+        detail.findViewById(R.id.ll_logistics_num).performClick();
+        Activity trace = Jobs.follow(detail);
+        Jobs.waitUntil(() -> Jobs.texts(trace).contains("已支付，商家备货中"));
+        String shown = Jobs.texts(trace);
+        assertTrue(shown, shown.contains("同城配送") && shown.contains("订单已提交")
+                && shown.contains(MallServer.state().lastOrder(phone).get("orderNo").getAsString()));
+    }
+
+    @Test
+    public void myReservationsListNearbyStoresBelowTheBookings() {
+        // E7
+        Jobs.login("13900007071");
+        Activity bookings = Jobs.launch(BookingOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookingOrderActivity.class));
+        assertEquals("暂未定位", ShadowToast.getTextOfLatestToast());
+        Jobs.waitUntil(() -> Jobs.texts(bookings).contains("鼓楼鲜果生鲜店"));
+        String shown = Jobs.texts(bookings);
+        assertTrue(shown, shown.contains("我的预约") && shown.contains("附近商家") && shown.contains("台江果园水果铺"));
+        assertFalse(bookings.findViewById(R.id.more).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void bookingCardBooksATableForTwo() {
+        // E8
+        String phone = "13900007081";
+        Jobs.login(phone);
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ViewPager cards = (ViewPager) home.findViewById(R.id.viewpager);
+        Jobs.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 0);
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        Jobs.idle();
+        Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, 0);
+        View form = bookingForm(card, "2人");
+        assertTrue(((TextView) form.findViewById(R.id.config_info)).getText().toString().startsWith("2人，今天"));
+        ((EditText) form.findViewById(R.id.info_name)).setText("陈先生");
+        ((EditText) form.findViewById(R.id.info_phone)).setText("13900007082");
+        form.findViewById(R.id.config_order).performClick();
+        Jobs.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookingDetailActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject booking = MallServer.state().lastOrder(phone);
+        assertEquals(booking.get("id").getAsString(), next.getStringExtra("id"));
+        assertEquals(20, booking.get("orderType").getAsInt());
+        assertEquals("陈先生", booking.getAsJsonObject("receiver").get("name").getAsString());
+        String day = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+        assertTrue(booking.get("deliveryPromiseTime").getAsString(),
+                booking.get("deliveryPromiseTime").getAsString().contains(day));
+    }
+
+    @Test
+    public void bookingFormChecksNameAndPhoneBeforeBooking() {
+        // E8: name, then phone, then its format; nothing is booked until all hold
+        Jobs.login("13900007083");
+        int orders = MallServer.state().orderCount();
+        View form = bookingForm(ktvCard(), "1人");
+        EditText name = (EditText) form.findViewById(R.id.info_name);
+        EditText phone = (EditText) form.findViewById(R.id.info_phone);
+        phone.setText("13900007084");
+        form.findViewById(R.id.config_order).performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("陈先生");
+        phone.setText("");
+        form.findViewById(R.id.config_order).performClick();
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        phone.setText("1390000708");
+        form.findViewById(R.id.config_order).performClick();
+        assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
+        Jobs.settle(300);
+        assertEquals(orders, MallServer.state().orderCount());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void ktvCardBooksARoom() {
+        // E9
+        String phone = "13900007091";
+        Jobs.login(phone);
+        Fragment card = ktvCard();
+        assertEquals("我要包间", ((TextView) card.getView().findViewById(R.id.btn_commit)).getText().toString());
+        View form = bookingForm(card, "3人");
+        ((EditText) form.findViewById(R.id.info_name)).setText("周女士");
+        ((EditText) form.findViewById(R.id.info_phone)).setText("13900007092");
+        form.findViewById(R.id.config_order).performClick();
+        Jobs.waitUntil(() -> shadowOf(card.getActivity()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(card.getActivity()).getNextStartedActivity();
+        assertEquals(BookingDetailActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject booking = MallServer.state().lastOrder(phone);
+        assertEquals(booking.get("id").getAsString(), next.getStringExtra("id"));
+        assertEquals(30, booking.get("orderType").getAsInt());
+    }
+
+    @Test
+    public void bookingDetailShowsTheBookingAndCancelsIt() {
+        // E10
+        String phone = "13900007101";
+        Jobs.login(phone);
+        PreOrderCreateDataV2 booking = new PreOrderCreateDataV2();
+        booking.setPre_store_id(GULOU);
+        booking.setName("林小姐");
+        booking.setPhone("13900007102");
+        booking.setNum("4");
+        booking.setSex("0");
+        booking.setPre_time(System.currentTimeMillis());
+        String id = ServiceCreator.createService(ApiService.class).placeOrder("20", booking)
+                .blockingFirst().getData().getOrder_id();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class);
+        open.putExtra("id", id);
+        Activity detail = Jobs.launch(BookingDetailActivity.class, open);
+        Jobs.waitUntil(() -> Jobs.texts(detail).contains("预订成功"));
+        String shown = Jobs.texts(detail);
+        assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("林小姐") && shown.contains("13900007102"));
+        detail.findViewById(R.id.cancel_button).performClick();
+        Jobs.waitUntil(() -> Jobs.texts(detail).contains("已取消"));
+        assertEquals("已取消预订", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, MallServer.state().lastOrder(phone).get("orderStatus").getAsInt());
+        assertFalse(detail.findViewById(R.id.cancel_button).isShown());
+    }
+
+    /** A KTV card of the nearest store, as the map home's pager makes it, on a screen of its own. */
+    private static Fragment ktvCard() {
+        Map<String, Object> here = new HashMap<>();
+        here.put("lng_x", 0);
+        here.put("lat_y", 0);
+        here.put("is_gps", true);
+        Store store = ServiceCreator.createService(ApiService.class)
+                .getStoreByLocation(here, new ArrayList<>()).blockingFirst().getData().getStores().get(0);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment card = FragmentKTVInfo.newInstance(store, 0, 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        Jobs.idle();
+        return card;
+    }
+
+    /** Opens a card's booking picker, taps the party size and confirms; the contact form that opens. */
+    private static View bookingForm(Fragment card, String party) {
+        card.getView().findViewById(R.id.btn_commit).performClick();
+        Jobs.idle();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        find(picker, party).performClick();
+        picker.findViewById(R.id.config_tv).performClick();
+        Jobs.idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a page of the history pager. */
+    private static String page(HistoryOrderActivity pager, int position) {
+        Fragment f = pager.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + position);
+        StringBuilder out = new StringBuilder();
+        collect(f.getView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
