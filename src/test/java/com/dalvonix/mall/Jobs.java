@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalvonix.mall.activity.LoginActivityPresenter;
 import com.dalvonix.mall.app.UserManager;
+import com.dalvonix.mall.util.UIUtils;
 
 import org.robolectric.Robolectric;
 
@@ -37,12 +38,15 @@ public final class Jobs {
         MallServer.start();
         // Bugly's crash handler ends the process, as on a phone: a test reports the failure instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
-        // ButterKnife lets one click through until the main looper runs; a test that ended
-        // before that must not block the clicks of the next.
+        // ButterKnife lets one click through until the main looper runs, and UIUtils drops a click
+        // within a second of the last: a click of an earlier test must not block those of the next.
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field last = UIUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -15,7 +15,7 @@ import com.dalvonix.mall.app.UserManager;
 import com.dalvonix.mall.base.BaseActivityPresenter;
 import com.dalvonix.mall.bean.AreaSelectedEvent;
 import com.dalvonix.mall.bean.BaseUserInfo;
-import com.dalvonix.mall.bean.User;
+import com.dalvonix.mall.bean.UserInfo;
 import com.dalvonix.mall.delegate.MyProfileActivityViewDelegate;
 import com.dalvonix.mall.enums.GenderEnum;
 import com.dalvonix.mall.util.TimeUtils;
@@ -134,12 +134,13 @@ public class MyProfileActivity extends BaseActivityPresenter<MyProfileActivityVi
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    // The logged-in user's User row, the one showProfile reads. This expects it
-                    // to exist. findFirst returns null on an empty table.
-                    User userInfo=realm.where(User.class).findFirst();
-                    userInfo.setSex(baseUserInfo.getSex());
-                    userInfo.setNick(baseUserInfo.getRealName());
+                    // This expects the cached user row to exist. findFirst returns null on an
+                    // empty table.
+                    UserInfo userInfo=realm.where(UserInfo.class).findFirst();
+                    userInfo.setGender((long) baseUserInfo.getSex());
+                    userInfo.setName(baseUserInfo.getRealName());
                     userInfo.setBirthday(baseUserInfo.getBirthday());
+                    userInfo.setRememberDay(baseUserInfo.getBirthday());
                 }
             });
         }finally {

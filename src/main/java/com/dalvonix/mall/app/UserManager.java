@@ -4,14 +4,16 @@ import android.text.TextUtils;
 
 import com.dalvonix.mall.bean.User;
 import com.dalvonix.mall.bean.UserBean;
+import com.dalvonix.mall.bean.UserInfo;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
  * 登录用户管理
- * The logged-in user is the one UserBean row in Realm: its token plus the User it links. A user is
- * logged in while that row exists and carries a token; logout deletes it.
+ * The logged-in user is the one UserBean row in Realm: its token plus the User it links, beside a
+ * UserInfo row of the same id. A user is logged in while that row exists and carries a token;
+ * logout deletes them.
  */
 public class UserManager {
 
@@ -84,7 +86,12 @@ public class UserManager {
             public void execute(Realm realm) {
                 realm.delete(UserBean.class);
                 realm.delete(User.class);
+                realm.delete(UserInfo.class);
                 realm.copyToRealmOrUpdate(userBean);
+                // The profile screen keeps the user's edits in this UserInfo row.
+                UserInfo info = new UserInfo();
+                info.setId(userBean.getUserInfo().getId());
+                realm.copyToRealmOrUpdate(info);
             }
         });
     }
@@ -95,6 +102,7 @@ public class UserManager {
             public void execute(Realm realm) {
                 realm.delete(UserBean.class);
                 realm.delete(User.class);
+                realm.delete(UserInfo.class);
             }
         });
     }

@@ -300,6 +300,7 @@ public class OrderJobsTest {
         Jobs.idle();
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         find(picker, party).performClick();
+        Jobs.idle();
         picker.findViewById(R.id.config_tv).performClick();
         Jobs.idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
