@@ -152,14 +152,6 @@ public class Realm implements Closeable {
         return store.copyIn(object, true);
     }
 
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> out = new ArrayList<>();
-        for (E e : objects) {
-            out.add(copyToRealmOrUpdate(e));
-        }
-        return out;
-    }
-
     public void insert(RealmModel object) {
         copyToRealm(object);
     }

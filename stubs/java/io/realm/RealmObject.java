@@ -20,9 +20,4 @@ public abstract class RealmObject implements RealmModel {
         }
         realm$store.remove(this);
     }
-
-    /** True for an unmanaged object and for a managed one that was not deleted. */
-    public final boolean isValid() {
-        return !realm$deleted;
-    }
 }

@@ -62,22 +62,6 @@ public class RealmQuery<E> {
         return add(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return add(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return add(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return add(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return add(fieldName, value);
-    }
-
     public RealmQuery<E> or() {
         groups.add(new ArrayList<Condition>());
         return this;

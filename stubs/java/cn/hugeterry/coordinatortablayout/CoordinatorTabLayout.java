@@ -23,10 +23,6 @@ public class CoordinatorTabLayout extends CoordinatorLayout {
     private final TabLayout tabLayout;
     private Activity activity;
 
-    public CoordinatorTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CoordinatorTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.stub_coordinator_tab_layout, this, true);

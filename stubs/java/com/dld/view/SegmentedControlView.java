@@ -23,10 +23,6 @@ public class SegmentedControlView extends LinearLayout {
     private int selectedIndex;
     private OnSegItemClickListener onSegItemClickListener;
 
-    public SegmentedControlView(Context context) {
-        this(context, null);
-    }
-
     public SegmentedControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -20,10 +20,6 @@ public class AnimShopButton extends LinearLayout {
     private int maxCount = Integer.MAX_VALUE;
     private IOnAddDelListener onAddDelListener;
 
-    public AnimShopButton(Context context) {
-        this(context, null);
-    }
-
     public AnimShopButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -27,10 +27,6 @@ public class DiscreteScrollView extends RecyclerView {
     private DiscreteScrollItemTransformer itemTransformer;
     private int currentPosition = NO_POSITION;
 
-    public DiscreteScrollView(Context context) {
-        this(context, null);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);

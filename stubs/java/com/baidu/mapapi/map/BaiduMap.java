@@ -16,7 +16,6 @@ import java.util.List;
 public class BaiduMap {
 
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -94,10 +93,6 @@ public class BaiduMap {
         this.myLocationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return myLocationData;
-    }
-
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.createOverlay();
         overlay.map = this;
@@ -134,10 +129,6 @@ public class BaiduMap {
 
     public void hideInfoWindow() {
         infoWindow = null;
-    }
-
-    public InfoWindow getInfoWindow() {
-        return infoWindow;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -6,7 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 public final class MarkerOptions extends OverlayOptions {
 
     public enum MarkerAnimateType {
-        none, drop, grow, jump
+        none, grow
     }
 
     private LatLng position;

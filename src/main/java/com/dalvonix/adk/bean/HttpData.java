@@ -10,12 +10,4 @@ public class HttpData<T> extends HttpResponse {
     @Expose
     @SerializedName("result")
     private T result;
-
-    public T getData() {
-        return result;
-    }
-
-    public void setData(T data) {
-        this.result = data;
-    }
 }

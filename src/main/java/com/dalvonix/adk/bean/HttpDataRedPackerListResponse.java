@@ -23,23 +23,11 @@ public class HttpDataRedPackerListResponse<T> extends HttpResponse {
         return result;
     }
 
-    public void setResult(T result) {
-        this.result = result;
-    }
-
     public int getPageNumber() {
         return pageNumber;
     }
 
-    public void setPageNumber(int pageNumber) {
-        this.pageNumber = pageNumber;
-    }
-
     public int getHasNextPage() {
         return hasNextPage;
-    }
-
-    public void setHasNextPage(int hasNextPage) {
-        this.hasNextPage = hasNextPage;
     }
 }

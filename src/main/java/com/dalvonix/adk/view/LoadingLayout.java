@@ -41,10 +41,6 @@ public class LoadingLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public LoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /**
      * 把一个没有父视图的内容视图包进新的 LoadingLayout，初始显示内容。
      */

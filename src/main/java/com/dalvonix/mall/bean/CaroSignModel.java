@@ -18,24 +18,12 @@ public class CaroSignModel {
     @SerializedName("userid")
     private String userid;
 
-    public String getSignature() {
-        return signature;
-    }
-
     public void setSignature(String signature) {
         this.signature = signature;
     }
 
-    public String getTimestamp() {
-        return timestamp;
-    }
-
     public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
-    }
-
-    public String getUserid() {
-        return userid;
     }
 
     public void setUserid(String userid) {

@@ -73,10 +73,6 @@ public class PromotionShopList extends RealmObject implements com_dalvonix_mall_
         return realmGet$address();
     }
 
-    public String getPhone() {
-        return realmGet$phone();
-    }
-
     public String getDistanc() {
         return realmGet$distanc();
     }

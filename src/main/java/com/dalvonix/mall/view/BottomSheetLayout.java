@@ -23,16 +23,8 @@ public class BottomSheetLayout extends FrameLayout {
     private View mSheetView;
     private boolean mPeekOnDismiss;
 
-    public BottomSheetLayout(Context context) {
-        super(context);
-    }
-
     public BottomSheetLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BottomSheetLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showWithSheetView(View sheetView) {

@@ -16,10 +16,6 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout {
     private float mStartY;
     private boolean mHorizontal;
 
-    public CustomSwipeToRefresh(Context context) {
-        this(context, null);
-    }
-
     public CustomSwipeToRefresh(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -18,10 +18,6 @@ public class DashLine extends View {
     private final Path mPath = new Path();
     private int mDashWidth = 10;
 
-    public DashLine(Context context) {
-        this(context, null);
-    }
-
     public DashLine(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);

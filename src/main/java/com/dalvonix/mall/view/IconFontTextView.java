@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class IconFontTextView extends AppCompatTextView {
 
-    public IconFontTextView(Context context) {
-        super(context);
-    }
-
     public IconFontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IconFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

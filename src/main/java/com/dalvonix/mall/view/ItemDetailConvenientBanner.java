@@ -10,10 +10,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
  */
 public class ItemDetailConvenientBanner<T> extends ConvenientBanner<T> {
 
-    public ItemDetailConvenientBanner(Context context) {
-        super(context);
-    }
-
     public ItemDetailConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class LoadingLayout extends com.dalvonix.adk.view.LoadingLayout {
 
-    public LoadingLayout(Context context) {
-        super(context);
-    }
-
     public LoadingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -32,10 +32,6 @@ public class MessagePicturesLayout extends ViewGroup implements View.OnClickList
     private final List<ImageView> mImageViews = new ArrayList<>();
     private List<Uri> mDataList = new ArrayList<>();
 
-    public MessagePicturesLayout(Context context) {
-        this(context, null);
-    }
-
     public MessagePicturesLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpace = (int) (4 * context.getResources().getDisplayMetrics().density + 0.5f);

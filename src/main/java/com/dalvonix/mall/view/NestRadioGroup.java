@@ -34,11 +34,6 @@ public class NestRadioGroup extends LinearLayout {
         }
     };
 
-    public NestRadioGroup(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public NestRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -36,10 +36,6 @@ public class SkuView extends LinearLayout {
     private Sku mSelectedSku;
     private OnSkuListener mListener;
 
-    public SkuView(Context context) {
-        this(context, null);
-    }
-
     public SkuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

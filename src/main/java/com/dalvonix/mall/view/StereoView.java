@@ -16,10 +16,6 @@ public class StereoView extends ViewGroup {
     private boolean mCan3D;
     private float mAngle = 90f;
 
-    public StereoView(Context context) {
-        this(context, null);
-    }
-
     public StereoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
  */
 public class StrikeThruTextView extends AppCompatTextView {
 
-    public StrikeThruTextView(Context context) {
-        this(context, null);
-    }
-
     public StrikeThruTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -297,13 +297,18 @@ public class OrderJobsTest {
     /** Opens a card's booking picker, taps the party size and confirms; the contact form that opens. */
     private static View bookingForm(Fragment card, String party) {
         card.getView().findViewById(R.id.btn_commit).performClick();
-        Jobs.idle();
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.waitUntil(() -> find(latestPopup(), party) != null);
+        View picker = latestPopup();
         find(picker, party).performClick();
         Jobs.idle();
         picker.findViewById(R.id.config_tv).performClick();
         Jobs.idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View latestPopup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView();
     }
 
     private static View find(View view, String text) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,10 +28,6 @@ public class HorizontalGridPage extends LinearLayout {
             updateIndicator();
         }
     };
-
-    public HorizontalGridPage(Context context) {
-        this(context, null);
-    }
 
     public HorizontalGridPage(Context context, AttributeSet attrs) {
         super(context, attrs);

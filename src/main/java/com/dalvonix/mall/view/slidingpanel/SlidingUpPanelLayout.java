@@ -54,10 +54,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private boolean mDownOnPanel;
     private boolean mDragging;
 
-    public SlidingUpPanelLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

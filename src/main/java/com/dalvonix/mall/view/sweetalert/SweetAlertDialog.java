@@ -20,7 +20,6 @@ import com.dalvonix.mall.R;
  */
 public class SweetAlertDialog extends Dialog implements View.OnClickListener {
 
-    public static final int NORMAL_TYPE = 0;
     public static final int ERROR_TYPE = 1;
     public static final int SUCCESS_TYPE = 2;
     public static final int WARNING_TYPE = 3;
@@ -42,10 +41,6 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     private TextView mContentView;
     private Button mConfirmButton;
     private Button mCancelButton;
-
-    public SweetAlertDialog(Context context) {
-        this(context, NORMAL_TYPE);
-    }
 
     public SweetAlertDialog(Context context, int alertType) {
         super(context);

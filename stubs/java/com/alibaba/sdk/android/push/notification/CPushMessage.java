@@ -12,16 +12,4 @@ public class CPushMessage {
         this.title = title;
         this.content = content;
     }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
 }

@@ -27,14 +27,9 @@ import java.util.List;
  * 底部导航栏和它切换的页面。上面是放 Fragment 的 ViewPager（id 为 R.id.content_vp，页面由 FragmentPagerAdapter
  * 添加，第 i 页的 tag 是 "android:switcher:" + R.id.content_vp + ":" + i），下面一排标签（图标 + 文字）。
  * 第 i 个标签对应 titleItems/normalIconItems/selectIconItems/fragmentList 的第 i 项；
- * 点标签先问 {@link OnTabClickListener}（返回 true 表示拦下不切换），再选中它并显示对应的 Fragment。
+ * 点标签就选中它并显示对应的 Fragment。
  */
 public class EasyNavigitionBar extends LinearLayout {
-
-    public interface OnTabClickListener {
-        /** @return true 表示已处理，不切换到这个标签 */
-        boolean onTabClickEvent(View view, int position);
-    }
 
     private String[] mTitleItems = new String[0];
     private int[] mNormalIconItems = new int[0];
@@ -47,17 +42,11 @@ public class EasyNavigitionBar extends LinearLayout {
     private int mNavigitionBackground = Color.WHITE;
     private boolean mSmoothScroll;
     private Anim mAnim;
-    private OnTabClickListener mOnTabClickListener;
-
     private final ContentViewPager mViewPager;
     private final LinearLayout mTabLayout;
     private final List<ImageView> mIconViews = new ArrayList<>();
     private final List<TextView> mTextViews = new ArrayList<>();
     private int mSelectPosition = -1;
-
-    public EasyNavigitionBar(Context context) {
-        this(context, null);
-    }
 
     public EasyNavigitionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -142,11 +131,6 @@ public class EasyNavigitionBar extends LinearLayout {
         return this;
     }
 
-    public EasyNavigitionBar setOnTabClickListener(OnTabClickListener listener) {
-        mOnTabClickListener = listener;
-        return this;
-    }
-
     /**
      * 按给出的标题、图标和页面建好标签，选中第一个。
      */
@@ -188,7 +172,6 @@ public class EasyNavigitionBar extends LinearLayout {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnTabClickListener != null && mOnTabClickListener.onTabClickEvent(v, position)) return;
                     selectTab(position);
                 }
             });
