@@ -46,7 +46,7 @@ public final class Jobs {
             enabled.setBoolean(null, true);
             Field last = UIUtils.class.getDeclaredField("sLastClickTime");
             last.setAccessible(true);
-            last.setLong(null, 0);
+            last.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
