@@ -101,6 +101,12 @@ public final class MallState {
         return Json.str(o, "id");
     }
 
+    /** A paid order handed to the courier service, as the store's pickup would leave it. */
+    public synchronized void ship(String orderId) {
+        orders.get(orderId).addProperty("logisticsStatus", 20);
+        orders.get(orderId).addProperty("isOwn", 1);
+    }
+
     /** Whether an order has been put on an invoice request. */
     public synchronized boolean invoiced(String orderId) {
         return Json.bool(orders.get(orderId), "invoiced");
@@ -110,6 +116,11 @@ public final class MallState {
     public synchronized int cartCount(String phone, String specId) {
         JsonObject line = cartOf(Json.str(userByPhone(phone), "id")).get(specId);
         return line == null ? 0 : Json.num(line, "count");
+    }
+
+    /** Adds a red packet to the balance of a signed-up phone, as a shared red packet would. */
+    public synchronized void giveRedPacket(String phone, int cents) {
+        addRedPacket(Json.str(userByPhone(phone), "id"), null, cents, 10, "分享红包", "好友分享");
     }
 
     /** A field of the account of a phone (User bean names), or null. */

@@ -12,6 +12,7 @@ import java.util.List;
 /**
  * Internal order: id, orderNo, userId, storeId, orderType (0 delivery, 1 card, 20/30 booking), payType,
  * payStatus (0 waiting, 10 paid, 30 refunded), orderStatus (0 open, 10 done, 20 cancelled), logisticsStatus,
+ * isOwn (1 once the courier service carries it),
  * lines [{specId, productId, name, specName, price, count, pic}], goods, discount, logisticsFee, cashBalance,
  * totalPrice, couponIds, receiver, remark, createMs.
  */
@@ -233,7 +234,7 @@ final class Orders {
                 "orderStatus", Json.num(o, "orderStatus"), "payStatus", Json.num(o, "payStatus"),
                 "logisticsStatus", Json.num(o, "logisticsStatus"), "deliveryTimeType", Json.num(o, "deliveryTimeType"),
                 "deliveryPromiseTime", Json.str(o, "deliveryPromiseTime"), "payType", Json.num(o, "payType"),
-                "isOwn", 0, "totalPrice", Json.num(o, "totalPrice"), "discountAmount", Json.num(o, "discount"),
+                "isOwn", Json.num(o, "isOwn"), "totalPrice", Json.num(o, "totalPrice"), "discountAmount", Json.num(o, "discount"),
                 "reachAmount", Json.num(o, "goods"), "logisticsFee", Json.num(o, "logisticsFee"),
                 "cashBalance", Json.num(o, "cashBalance"), "receiverName", Json.str(rc, "name"),
                 "receiverMobile", Json.str(rc, "phone"), "address", Json.str(rc, "address"),

@@ -778,6 +778,7 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                         public void onNextResult(HttpDataResponse<RePayInfo> response) {
                             // A displayed total of "¥0.00" skips payment and opens the order
                             // detail directly.
+                            mOrderId = response.getData().getId();
                             if (CheckOrderActivity.this.payType == 0) {
                                 //微信支付
                                 if (viewDelegate.getmTvTotalPrice().getText().equals("¥0.00")) {

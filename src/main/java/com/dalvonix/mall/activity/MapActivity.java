@@ -270,8 +270,8 @@ public class MapActivity extends BaseActivityPresenter<MapActivityViewDelegate> 
                     public void onNextResult(HttpDataResponse<DaDaBean> expInfoHttpDataResponse) {
                         // The courier coordinates arrive as text and must parse as numbers.
                         // Double.valueOf throws on anything else.
-                        viewDelegate.showDaDa(Double.valueOf(expInfoHttpDataResponse.getData().getTransporterLat()),
-                                Double.valueOf(expInfoHttpDataResponse.getData().getTransporterLng()), "骑手正在配送");
+                        viewDelegate.showDaDa(Double.valueOf(expInfoHttpDataResponse.getData().getTransporterLng()),
+                                Double.valueOf(expInfoHttpDataResponse.getData().getTransporterLat()), "骑手正在配送");
                         viewDelegate.getBottomShoppingCartAdapter().setNewData(list);
                     }
 

@@ -263,14 +263,15 @@ public class AddressJobsTest {
                 .putExtra(NavigationActivity.ENX_key, 119.31).putExtra("qrcode", "");
         NavigationActivity nav = Jobs.launch(NavigationActivity.class, open);
         android.widget.ImageView qr = nav.findViewById(R.id.qr_code);
-        Jobs.waitUntil(() -> nav.findViewById(R.id.tips_get).isShown());
+        Jobs.waitUntil(() -> qr.getDrawable() != null && nav.findViewById(R.id.tips_get).isShown());
         android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
         assertEquals(200, code.getWidth());
         int[] pixels = new int[200 * 200];
         code.getPixels(pixels, 0, 200, 0, 0, 200, 200);
         String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(200, 200, pixels))))
-                .getText();
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(200, 200, pixels))),
+                // the code has a one-module margin, which the finder-pattern search misses now and then
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
         String userId = com.dalvonix.mall.app.UserManager.getInstance().getUserInfo().getUserInfo().getId();
         assertTrue(text, text.startsWith("qrcode/") && text.endsWith(".png,carowine:," + userId));
         assertTrue(nav.findViewById(R.id.tips_get).isShown());

@@ -242,6 +242,30 @@ public class CartJobsTest {
     }
 
     @Test
+    public void zeroTotalSkipsPaymentAndOpensTheNewOrder() {
+        // D3: red packets pay the whole order at a store without delivery fee
+        String phone = "13900004007";
+        Jobs.login(phone);
+        serverCart("s-cangshan-mart", "k-water-1", 5);
+        MallServer.state().giveRedPacket(phone, 500);
+        Activity main = cartTab();
+        Jobs.waitUntil(() -> main.findViewById(R.id.check_order_tv) != null && text(main, R.id.check_order_tv).startsWith("去结算"));
+        main.findViewById(R.id.check_order_tv).performClick();
+        CheckOrderActivity check = (CheckOrderActivity) Jobs.follow(main);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        // this store lists no special goods, so the checkout lists no rows; the total still comes
+        Jobs.waitUntil(() -> "¥10.00".equals(text(check, R.id.tv_total_price)));
+        ((CompoundButton) check.findViewById(R.id.switch_balance)).setChecked(true);
+        assertEquals("¥0.00", text(check, R.id.tv_total_price));
+        pickAddress(check);
+        check.findViewById(R.id.tv_commit).performClick();
+        Jobs.waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MallServer.state().lastOrder(phone).get("id").getAsString(), next.getStringExtra(OrderDetailActivity.KEY_ORDER_ID));
+    }
+
+    @Test
     public void storeVoucherLowersTheTotal() {
         // D5
         String phone = "13900004005";

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
@@ -51,7 +52,9 @@ public class GiftCardJobsTest {
         assertEquals("p-ecard-100", detail.getStringExtra("key_id"));
         assertEquals(CARD_STORE, detail.getStringExtra("key_store_id"));
         RecyclerView stores = (RecyclerView) hub.findViewById(R.id.store_list);
-        Jobs.waitUntil(() -> stores.getAdapter().getItemCount() == 1 && stores.getChildCount() == 1);
+        // the empty view also counts as one row: wait for the store row itself
+        Jobs.waitUntil(() -> ((BaseQuickAdapter) stores.getAdapter()).getData().size() == 1
+                && stores.getChildCount() == 1 && stores.getChildAt(0).findViewById(R.id.item_list) != null);
         stores.getChildAt(0).performClick();
         assertEquals("s-taijiang-fruit", next(hub).getStringExtra(NewBusinessDetailActivity.KEY_STORE_ID));
     }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.bean.CaroSignModel;
@@ -149,6 +151,12 @@ public class OrderJobsTest {
         Jobs.waitUntil(() -> Jobs.texts(map).contains("合计：¥25.50"));
         String shown = Jobs.texts(map);
         assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("备货中，预计"));
+        // once the courier carries it, the courier shows on the map near the store (26.07 N, 119.29 E)
+        MallServer.state().ship(id);
+        Activity tracked = Jobs.launch(MapActivity.class, next);
+        BaiduMap courierMap = ((MapView) tracked.findViewById(R.id.map)).getMap();
+        Jobs.waitUntil(() -> courierMap.getMarkers().stream().anyMatch(m -> Math.abs(m.getPosition().latitude - 26.07) < 0.1
+                && Math.abs(m.getPosition().longitude - 119.29) < 0.1));
     }
 
     @Test
