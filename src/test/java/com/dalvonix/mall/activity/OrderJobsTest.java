@@ -305,13 +305,15 @@ public class OrderJobsTest {
     /** Opens a card's booking picker, taps the party size and confirms; the contact form that opens. */
     private static View bookingForm(Fragment card, String party) {
         card.getView().findViewById(R.id.btn_commit).performClick();
-        Jobs.waitUntil(() -> find(latestPopup(), party) != null);
+        // each popup is taken as it opens: the home tab of an earlier test may still open its own later
         View picker = latestPopup();
+        Jobs.waitUntil(() -> find(picker, party) != null);
         find(picker, party).performClick();
         Jobs.idle();
         picker.findViewById(R.id.config_tv).performClick();
+        View form = latestPopup();
         Jobs.idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return form;
     }
 
     private static View latestPopup() {
