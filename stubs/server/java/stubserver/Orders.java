@@ -4,8 +4,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -276,20 +274,11 @@ final class Orders {
         String ali = "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + ts
                 + "&biz_content={\"out_trade_no\":\"" + Json.str(o, "orderNo") + "\",\"total_amount\":\"" + total
                 + "\",\"subject\":\"订单" + Json.str(o, "orderNo") + "\"}";
-        ali = ali + "&sign=" + sha1(ali);
+        ali = ali + "&sign=" + Routes.digest("SHA-1", ali);
         String prepay = "wx" + Json.str(o, "orderNo");
         JsonObject wx = Json.o("appid", "wx0000000000000000", "partnerid", "1000000000", "prepayid", prepay,
                 "package", "Sign=WXPay", "noncestr", nonce, "timestamp", ts,
-                "sign", sha1(prepay + nonce + ts).toUpperCase(java.util.Locale.ROOT));
+                "sign", Routes.digest("SHA-1", prepay + nonce + ts).toUpperCase(java.util.Locale.ROOT));
         return Json.o("id", Json.str(o, "id"), "orderNo", Json.str(o, "orderNo"), "aliMsg", ali, "wxMsg", wx);
-    }
-
-    static String sha1(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-1").digest(s.getBytes("UTF-8"));
-            return String.format("%040x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

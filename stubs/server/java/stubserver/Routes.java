@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,7 +153,7 @@ class Routes {
     private String verified(String id, String timestamp, String signature) {
         JsonObject u = id == null ? null : st.users.get(id);
         String token = u == null ? null : Json.str(u, "token");
-        if (token == null || signature == null || !signature.equalsIgnoreCase(md5(token + id + timestamp))) {
+        if (token == null || signature == null || !signature.equalsIgnoreCase(digest("MD5", token + id + timestamp))) {
             return null;
         }
         return id;
@@ -162,14 +163,11 @@ class Routes {
         return fail(401, "请先登录");
     }
 
-    static String md5(String s) {
+    /** Lower-case hex digest (MD5 for request signatures, SHA-1 for payment parameters). */
+    static String digest(String algorithm, String s) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : d) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            byte[] d = MessageDigest.getInstance(algorithm).digest(s.getBytes("UTF-8"));
+            return String.format("%0" + d.length * 2 + "x", new BigInteger(1, d));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

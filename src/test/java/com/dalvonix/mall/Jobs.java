@@ -2,6 +2,7 @@ package com.dalvonix.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import com.dalvonix.mall.activity.LoginActivityPresenter;
 import com.dalvonix.mall.app.UserManager;
+import com.dalvonix.mall.bean.CaroSignModel;
+import com.dalvonix.mall.util.SignUtil;
 import com.dalvonix.mall.util.UIUtils;
 
 import org.robolectric.Robolectric;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.MallServer;
@@ -127,6 +131,53 @@ public final class Jobs {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The signature of the signed-in user, as the screens send it. */
+    public static CaroSignModel sign() {
+        CaroSignModel sign = new CaroSignModel();
+        Map<String, String> m = SignUtil.getSignMap();
+        sign.setSignature(m.get("signature"));
+        sign.setTimestamp(m.get("timestamp"));
+        sign.setUserid(m.get("userid"));
+        return sign;
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    public static View row(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        assertTrue("no row shows " + text, v != null);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Logs in with a phone number and the SMS code the stand-in sent, on the login screen. */

@@ -96,70 +96,15 @@ public class ExchangeBean {
         this.caroSignModel = caroSignModel;
     }
 
-    public static class CaroOrderReceiverModelBean {
+    /** The receiver of checkout's order, with the province that an exchange also sends. */
+    public static class CaroOrderReceiverModelBean extends PostOrderInfo.CaroOrderReceiverModelBean {
 
-        @Expose
-        @SerializedName("name")
-        private String name;
-        @Expose
-        @SerializedName("phone")
-        private String phone;
         @Expose
         @SerializedName("province")
         private String province;
-        @Expose
-        @SerializedName("city")
-        private String city;
-        @Expose
-        @SerializedName("area")
-        private String area;
-        @Expose
-        @SerializedName("address")
-        private String address;
-        @Expose
-        @SerializedName("doorNumber")
-        private String doorNumber;
-        @Expose
-        @SerializedName("latY")
-        private String latY;
-        @Expose
-        @SerializedName("lngX")
-        private String lngX;
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
 
         public void setProvince(String province) {
             this.province = province;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public void setArea(String area) {
-            this.area = area;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public void setDoorNumber(String doorNumber) {
-            this.doorNumber = doorNumber;
-        }
-
-        public void setLatY(String latY) {
-            this.latY = latY;
-        }
-
-        public void setLngX(String lngX) {
-            this.lngX = lngX;
         }
     }
 }

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,10 +40,6 @@ public class AddressJobsTest {
     @After
     public void idleAfter() {
         Jobs.idle();
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     private static void click(View view) {
@@ -104,7 +99,7 @@ public class AddressJobsTest {
         // I1
         Jobs.login("13900006101");
         savedAddress("王五", "13900006101");
-        Intent open = intent(AddressSelectionActivity.class).putExtra("key_is_select_address", true)
+        Intent open = Jobs.intent(AddressSelectionActivity.class).putExtra("key_is_select_address", true)
                 .putExtra("key_is_manager", false).putExtra("key_is_from_select_biz", false);
         AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, open);
         RecyclerView rows = list.findViewById(R.id.rv_address);
@@ -124,7 +119,7 @@ public class AddressJobsTest {
     public void addAddressWithPlaceFromTheMap() {
         // I2 (add)
         Jobs.login("13900006102");
-        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, intent(AddressAddActivity.class));
+        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, Jobs.intent(AddressAddActivity.class));
         click(form.findViewById(R.id.ll_address_selection));
         Intent map = shadowOf(form).getNextStartedActivity();
         assertEquals(AddressPlaceSelectionActivity.class.getName(), map.getComponent().getClassName());
@@ -138,7 +133,7 @@ public class AddressJobsTest {
         dialogSaying("新增成功").getActionButton(DialogAction.POSITIVE).performClick();
         Jobs.idle();
         assertTrue(form.isFinishing());
-        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(list).contains("赵六"));
         assertTrue(Jobs.texts(list).contains("鼓楼区"));
     }
@@ -147,7 +142,7 @@ public class AddressJobsTest {
     public void addressFormAsksForNamePhoneDoorAndPlace() {
         // I2: one toast per missing field, in the order the form checks them
         Jobs.login("13900006103");
-        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, intent(AddressAddActivity.class));
+        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, Jobs.intent(AddressAddActivity.class));
         EditText name = form.findViewById(R.id.et_name);
         EditText phone = form.findViewById(R.id.et_phone);
         click(form.findViewById(R.id.btn_commit));
@@ -169,7 +164,7 @@ public class AddressJobsTest {
         // I2 (edit, delete)
         Jobs.login("13900006104");
         savedAddress("钱七", "13900006104");
-        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_address);
         Jobs.waitUntil(() -> inRows(rows, R.id.iv_edit) != null);
         click(inRows(rows, R.id.iv_edit));
@@ -179,12 +174,12 @@ public class AddressJobsTest {
         name.setText("钱八");
         click(form.findViewById(R.id.btn_commit));
         Jobs.waitUntil(() -> dialogSaying("修改成功") != null);
-        AddressSelectionActivity again = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        AddressSelectionActivity again = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(again).contains("钱八"));
         click(form.findViewById(R.id.btn_delect));
         dialogSaying("确认删除该地址？").getActionButton(DialogAction.POSITIVE).performClick();
         Jobs.waitUntil(() -> dialogSaying("删除成功") != null);
-        AddressSelectionActivity after = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        AddressSelectionActivity after = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         Jobs.settle(500);
         assertTrue(!Jobs.texts(after).contains("钱八"));
     }
@@ -195,7 +190,7 @@ public class AddressJobsTest {
         Jobs.login("13900006105");
         savedAddress("孙九", "13900006105");
         ChooseSelfAddressActivity choose = Jobs.launch(ChooseSelfAddressActivity.class,
-                intent(ChooseSelfAddressActivity.class).putExtra("data", (PoiInfo) null));
+                Jobs.intent(ChooseSelfAddressActivity.class).putExtra("data", (PoiInfo) null));
         RecyclerView rows = choose.findViewById(R.id.rv_address);
         Jobs.waitUntil(() -> Jobs.texts(choose).contains("孙九"));
         click(inRows(rows, R.id.tv_detail));
@@ -209,7 +204,7 @@ public class AddressJobsTest {
     public void searchPlaceFromAddressListReturnsItsLocation() {
         // I4 (from I1's search bar)
         Jobs.login("13900006106");
-        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, intent(AddressSelectionActivity.class));
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         String city = com.baidu.location.LocationSetting.city();
         Jobs.waitUntil(() -> Jobs.texts(list).contains(city));
         click(list.findViewById(R.id.tv_place_search));
@@ -239,7 +234,7 @@ public class AddressJobsTest {
     public void pickSpotNearMapCentreForNewAddress() {
         // I3
         Jobs.login("13900006107");
-        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, intent(AddressAddActivity.class));
+        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, Jobs.intent(AddressAddActivity.class));
         click(form.findViewById(R.id.ll_address_selection));
         Activity map = Jobs.follow(form);
         String street = com.baidu.location.LocationSetting.street();
@@ -258,7 +253,7 @@ public class AddressJobsTest {
     public void navigationToStoreShowsArrivalQrCode() throws Exception {
         // I6
         Jobs.login("13900006108");
-        Intent open = intent(NavigationActivity.class).putExtra(NavigationActivity.STY_key, 26.08)
+        Intent open = Jobs.intent(NavigationActivity.class).putExtra(NavigationActivity.STY_key, 26.08)
                 .putExtra(NavigationActivity.STX_key, 119.299).putExtra(NavigationActivity.ENY_key, 26.09)
                 .putExtra(NavigationActivity.ENX_key, 119.31).putExtra("qrcode", "");
         NavigationActivity nav = Jobs.launch(NavigationActivity.class, open);

@@ -17,12 +17,10 @@ import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.app.ShoppingCartManager;
 import com.dalvonix.mall.bean.Address;
-import com.dalvonix.mall.bean.CaroSignModel;
 import com.dalvonix.mall.bean.LocationDetail;
 import com.dalvonix.mall.bean.Sku;
 import com.dalvonix.mall.http.ApiService;
 import com.dalvonix.mall.http.ServiceCreator;
-import com.dalvonix.mall.util.SignUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -52,15 +50,6 @@ public class CartJobsTest {
     private static final String GULOU = "s-gulou-fresh";
     private static final String TAIJIANG = "s-taijiang-fruit";
 
-    private static CaroSignModel sign() {
-        CaroSignModel sign = new CaroSignModel();
-        Map<String, String> m = SignUtil.getSignMap();
-        sign.setSignature(m.get("signature"));
-        sign.setTimestamp(m.get("timestamp"));
-        sign.setUserid(m.get("userid"));
-        return sign;
-    }
-
     /** Puts count of a spec into the signed-in user's server cart, as the goods screens do. */
     private static void serverCart(String storeId, String specId, int count) {
         Map<String, Object> q = new HashMap<>();
@@ -68,7 +57,7 @@ public class CartJobsTest {
         q.put("productspecid", specId);
         q.put("addOrDetele", true);
         q.put("storeid", storeId);
-        assertEquals(0, ServiceCreator.createService(ApiService.class).addOrDelCart(sign(), q).blockingFirst().getErrCode());
+        assertEquals(0, ServiceCreator.createService(ApiService.class).addOrDelCart(Jobs.sign(), q).blockingFirst().getErrCode());
     }
 
     /** A guest adds a spec from the spec dialog of a store page (local cart). */
@@ -104,10 +93,6 @@ public class CartJobsTest {
         return null;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The main screen on its cart tab, as the bottom bar opens it. */
     private static Activity cartTab() {
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), CaroMainActivity.class);
@@ -118,11 +103,11 @@ public class CartJobsTest {
     /** Opens checkout of the signed-in user's one-store server cart from the cart tab; waits for its total. */
     private static CheckOrderActivity checkoutFromCartTab(String phone, String total) {
         Activity main = cartTab();
-        Jobs.waitUntil(() -> main.findViewById(R.id.check_order_tv) != null && text(main, R.id.check_order_tv).startsWith("去结算"));
+        Jobs.waitUntil(() -> main.findViewById(R.id.check_order_tv) != null && Jobs.text(main, R.id.check_order_tv).startsWith("去结算"));
         main.findViewById(R.id.check_order_tv).performClick();
         CheckOrderActivity check = (CheckOrderActivity) Jobs.follow(main);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        Jobs.waitUntil(() -> total.equals(text(check, R.id.tv_total_price)) && text(check, R.id.tv_count).length() > 0);
+        Jobs.waitUntil(() -> total.equals(Jobs.text(check, R.id.tv_total_price)) && Jobs.text(check, R.id.tv_count).length() > 0);
         return check;
     }
 
@@ -141,7 +126,7 @@ public class CartJobsTest {
         a.setLngX(119.2990);
         a.setLatY(26.0800);
         shadowOf(check).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("address", a));
-        Jobs.waitUntil(() -> text(check, R.id.tv_send_mode).startsWith("预计"));
+        Jobs.waitUntil(() -> Jobs.text(check, R.id.tv_send_mode).startsWith("预计"));
     }
 
     @Test
@@ -229,12 +214,12 @@ public class CartJobsTest {
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("新人立减10元"));
         tap(pick.findViewById(R.id.tv_use_now));
         Jobs.idle();
-        assertEquals("¥30.00", text(check, R.id.tv_total_price));
-        assertEquals("- ¥10.00", text(check, R.id.tv_coupon_fee));
+        assertEquals("¥30.00", Jobs.text(check, R.id.tv_total_price));
+        assertEquals("- ¥10.00", Jobs.text(check, R.id.tv_coupon_fee));
         ((CompoundButton) check.findViewById(R.id.switch_balance)).setChecked(true);
-        assertEquals("¥25.00", text(check, R.id.tv_total_price));
+        assertEquals("¥25.00", Jobs.text(check, R.id.tv_total_price));
         ((CompoundButton) check.findViewById(R.id.switch_balance)).setChecked(false);
-        assertEquals("¥30.00", text(check, R.id.tv_total_price));
+        assertEquals("¥30.00", Jobs.text(check, R.id.tv_total_price));
         pickAddress(check);
         check.findViewById(R.id.tv_commit).performClick();
         Jobs.waitUntil(() -> MallServer.state().lastOrder(phone) != null);
@@ -249,14 +234,14 @@ public class CartJobsTest {
         serverCart("s-cangshan-mart", "k-water-1", 5);
         MallServer.state().giveRedPacket(phone, 500);
         Activity main = cartTab();
-        Jobs.waitUntil(() -> main.findViewById(R.id.check_order_tv) != null && text(main, R.id.check_order_tv).startsWith("去结算"));
+        Jobs.waitUntil(() -> main.findViewById(R.id.check_order_tv) != null && Jobs.text(main, R.id.check_order_tv).startsWith("去结算"));
         main.findViewById(R.id.check_order_tv).performClick();
         CheckOrderActivity check = (CheckOrderActivity) Jobs.follow(main);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         // this store lists no special goods, so the checkout lists no rows; the total still comes
-        Jobs.waitUntil(() -> "¥10.00".equals(text(check, R.id.tv_total_price)));
+        Jobs.waitUntil(() -> "¥10.00".equals(Jobs.text(check, R.id.tv_total_price)));
         ((CompoundButton) check.findViewById(R.id.switch_balance)).setChecked(true);
-        assertEquals("¥0.00", text(check, R.id.tv_total_price));
+        assertEquals("¥0.00", Jobs.text(check, R.id.tv_total_price));
         pickAddress(check);
         check.findViewById(R.id.tv_commit).performClick();
         Jobs.waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
@@ -272,14 +257,14 @@ public class CartJobsTest {
         Jobs.login(phone);
         serverCart(GULOU, "k-cabbage-1000", 2);
         serverCart(GULOU, "k-egg-10", 2);
-        assertEquals(0, ServiceCreator.createService(ApiService.class).getDiscount(sign(), "r-gl-50-5").blockingFirst().getErrCode());
+        assertEquals(0, ServiceCreator.createService(ApiService.class).getDiscount(Jobs.sign(), "r-gl-50-5").blockingFirst().getErrCode());
         CheckOrderActivity check = checkoutFromCartTab(phone, "¥58.00");
         check.findViewById(R.id.rl_choose_block).performClick();
         SelectDiscountActivity pick = (SelectDiscountActivity) Jobs.follow(check);
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("满50减5"));
         tap(pick.findViewById(R.id.tv_use_now));
-        assertEquals("¥53.00", text(check, R.id.tv_total_price));
-        assertEquals("优惠¥5.00", text(check, R.id.discount_tv));
+        assertEquals("¥53.00", Jobs.text(check, R.id.tv_total_price));
+        assertEquals("优惠¥5.00", Jobs.text(check, R.id.discount_tv));
     }
 
     @Test
@@ -290,15 +275,15 @@ public class CartJobsTest {
         serverCart(GULOU, "k-egg-10", 3);
         serverCart(GULOU, "k-pork-500", 3);
         ApiService api = ServiceCreator.createService(ApiService.class);
-        assertEquals(0, api.getDiscount(sign(), "r-gl-50-5").blockingFirst().getErrCode());
-        assertEquals(0, api.getDiscount(sign(), "r-gl-100-15").blockingFirst().getErrCode());
+        assertEquals(0, api.getDiscount(Jobs.sign(), "r-gl-50-5").blockingFirst().getErrCode());
+        assertEquals(0, api.getDiscount(Jobs.sign(), "r-gl-100-15").blockingFirst().getErrCode());
         CheckOrderActivity check = checkoutFromCartTab(phone, "¥137.00");
         check.findViewById(R.id.rl_choose_block).performClick();
         SelectDiscountActivity pick = (SelectDiscountActivity) Jobs.follow(check);
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("满50减5"));
         assertTrue(!Jobs.texts(pick).contains("满100减15"));
         tap(pick.findViewById(R.id.tv_use_now));
-        assertEquals("¥132.00", text(check, R.id.tv_total_price));
+        assertEquals("¥132.00", Jobs.text(check, R.id.tv_total_price));
     }
 
     @Test
@@ -308,9 +293,9 @@ public class CartJobsTest {
         guestCart(GULOU, "k-cabbage-500", "有机小白菜", 450, 2);
         SelectDeliveryAddressAndTimeActivity pick = Jobs.launch(SelectDeliveryAddressAndTimeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectDeliveryAddressAndTimeActivity.class));
-        assertEquals("2", text(pick, R.id.tv_cart_count));
-        assertEquals("¥9.00", text(pick, R.id.tv_price));
-        Jobs.waitUntil(() -> text(pick, R.id.tv_time_selector).endsWith("送达") && text(pick, R.id.tv_result).startsWith("送到："));
+        assertEquals("2", Jobs.text(pick, R.id.tv_cart_count));
+        assertEquals("¥9.00", Jobs.text(pick, R.id.tv_price));
+        Jobs.waitUntil(() -> Jobs.text(pick, R.id.tv_time_selector).endsWith("送达") && Jobs.text(pick, R.id.tv_result).startsWith("送到："));
         pick.findViewById(R.id.commit_position).performClick();
         Realm realm = Realm.getDefaultInstance();
         LocationDetail saved = realm.where(LocationDetail.class).findFirst();

@@ -1,6 +1,5 @@
 package com.dalvonix.mall.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -9,7 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvonix.mall.Jobs;
@@ -19,7 +17,6 @@ import com.dalvonix.mall.bean.RedPacketBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.MallServer;
@@ -38,18 +35,18 @@ public class CouponJobsTest {
         // F1
         Jobs.login("13900000501");
         claimFirstCoupon("s-gulou-fresh");
-        CouponActivity screen = Jobs.launch(CouponActivity.class, intent(CouponActivity.class));
+        CouponActivity screen = Jobs.launch(CouponActivity.class, Jobs.intent(CouponActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("新人立减10元"));
         assertTrue(Jobs.texts(screen).contains("满20.00减10.00"));
-        assertTrue(find(row(screen, "新人立减10元"), "仅限于全平台使用") == null); // platform tab: dates, not a store
-        tap(row(screen, "新人立减10元"), "立即使用");
+        assertTrue(Jobs.find(Jobs.row(screen, "新人立减10元"), "仅限于全平台使用") == null); // platform tab: dates, not a store
+        tap(Jobs.row(screen, "新人立减10元"), "立即使用");
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(CaroMainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra(CaroMainActivity.KEY_POSITION, -1));
 
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("仅限于鼓楼鲜果生鲜店使用"));
-        tap(row(screen, "满50减5"), "立即使用");
+        tap(Jobs.row(screen, "满50减5"), "立即使用");
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewBusinessDetailActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("s-gulou-fresh", store.getStringExtra(NewBusinessDetailActivity.KEY_STORE_ID));
@@ -60,7 +57,7 @@ public class CouponJobsTest {
         // F2
         Jobs.server();
         CouponDetailActivity screen = Jobs.launch(CouponDetailActivity.class,
-                intent(CouponDetailActivity.class).putExtra("key_coupon_id", "r-tj-30-3"));
+                Jobs.intent(CouponDetailActivity.class).putExtra("key_coupon_id", "r-tj-30-3"));
         assertTrue(Jobs.texts(screen).contains("优惠券详情"));
         Jobs.waitUntil(() -> screen.coupon != null);
         assertEquals("满30减3", screen.coupon.getRuleName());
@@ -71,7 +68,7 @@ public class CouponJobsTest {
         // F3
         Jobs.server();
         PromotionDetailActivity screen = Jobs.launch(PromotionDetailActivity.class,
-                intent(PromotionDetailActivity.class).putExtra("key_coupon_id", "r-pf-80-8"));
+                Jobs.intent(PromotionDetailActivity.class).putExtra("key_coupon_id", "r-pf-80-8"));
         assertTrue(Jobs.texts(screen).contains("活动券详情"));
         screen.findViewById(R.id.tv).performClick();
         Jobs.idle();
@@ -84,15 +81,15 @@ public class CouponJobsTest {
         // F4
         Jobs.login("13900000502");
         SelectDiscountRulesActivity screen = Jobs.launch(SelectDiscountRulesActivity.class,
-                intent(SelectDiscountRulesActivity.class).putExtra(SelectDiscountRulesActivity.KEY_STORE_ID, "s-taijiang-fruit"));
+                Jobs.intent(SelectDiscountRulesActivity.class).putExtra(SelectDiscountRulesActivity.KEY_STORE_ID, "s-taijiang-fruit"));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("满30.00减3.00"));
         assertTrue(Jobs.texts(screen).contains("有效期：领取后15天"));
-        View claim = row(screen, "满30.00减3.00").findViewById(R.id.discount_button);
+        View claim = Jobs.row(screen, "满30.00减3.00").findViewById(R.id.discount_button);
         claim.performClick();
         Jobs.waitUntil(() -> "领取成功".equals(dialogTitle()));
         assertTrue(MallServer.state().couponRules("13900000502").contains("r-tj-30-3"));
         // The row is redrawn after a claim: tap the button it shows now.
-        row(screen, "满30.00减3.00").findViewById(R.id.discount_button).performClick();
+        Jobs.row(screen, "满30.00减3.00").findViewById(R.id.discount_button).performClick();
         Jobs.waitUntil(() -> "您已领取过该优惠券".equals(dialogTitle()));
         assertEquals(1, java.util.Collections.frequency(MallServer.state().couponRules("13900000502"), "r-tj-30-3"));
     }
@@ -101,11 +98,11 @@ public class CouponJobsTest {
     public void redPacketPageShowsBalanceHistoryAndOpensEntryAndRules() {
         // F5
         Jobs.login("13900000503");
-        RedPacketDetailActivity screen = Jobs.launch(RedPacketDetailActivity.class, intent(RedPacketDetailActivity.class));
+        RedPacketDetailActivity screen = Jobs.launch(RedPacketDetailActivity.class, Jobs.intent(RedPacketDetailActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("注册赠送"));
         String shown = Jobs.texts(screen);
         assertTrue(shown, shown.contains("5.00") && shown.contains("总收入：5.00") && shown.contains("总支出：0.00"));
-        row(screen, "注册赠送").performClick();
+        Jobs.row(screen, "注册赠送").performClick();
         Intent entry = shadowOf(screen).getNextStartedActivity();
         assertEquals(RedPacketItemActivity.class.getName(), entry.getComponent().getClassName());
         screen.findViewById(R.id.rule_tv).performClick();
@@ -118,9 +115,9 @@ public class CouponJobsTest {
     public void redPacketEntryOpensWithTheTappedEntry() {
         // F6
         Jobs.login("13900000504");
-        RedPacketDetailActivity list = Jobs.launch(RedPacketDetailActivity.class, intent(RedPacketDetailActivity.class));
+        RedPacketDetailActivity list = Jobs.launch(RedPacketDetailActivity.class, Jobs.intent(RedPacketDetailActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(list).contains("注册赠送"));
-        row(list, "注册赠送").performClick();
+        Jobs.row(list, "注册赠送").performClick();
         RedPacketItemActivity entry = (RedPacketItemActivity) Jobs.follow(list);
         assertTrue(Jobs.texts(entry).contains("累积详情"));
         assertEquals("注册赠送", ((RedPacketBean) entry.serializableMap.getMap().get("itemId")).getRemark());
@@ -130,7 +127,7 @@ public class CouponJobsTest {
     public void redPacketRulesShowTheServersText() {
         // F7
         Jobs.server();
-        RedPacketRuleActivity screen = Jobs.launch(RedPacketRuleActivity.class, intent(RedPacketRuleActivity.class));
+        RedPacketRuleActivity screen = Jobs.launch(RedPacketRuleActivity.class, Jobs.intent(RedPacketRuleActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("红包不可提现"));
         assertTrue(Jobs.texts(screen).contains("红包规则说明"));
     }
@@ -141,7 +138,7 @@ public class CouponJobsTest {
         Jobs.login("13900000505");
         MallServer.state().paidOrder("13900000505", "s-gulou-fresh", "k-pork-500", 2);
         String orderNo = MallServer.state().lastOrder("13900000505").get("orderNo").getAsString();
-        BonusPointActivity screen = Jobs.launch(BonusPointActivity.class, intent(BonusPointActivity.class));
+        BonusPointActivity screen = Jobs.launch(BonusPointActivity.class, Jobs.intent(BonusPointActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("订单" + orderNo));
         assertTrue(Jobs.texts(screen).contains("我的积分"));
         // one tab per change_type: all and earnings list the 52 points of the 52-yuan order, spending none
@@ -150,7 +147,7 @@ public class CouponJobsTest {
         java.util.Map<Long, Integer> rows = tabRows(screen);
         assertEquals(Integer.valueOf(1), rows.get(10L));
         assertEquals(Integer.valueOf(0), rows.get(20L));
-        assertTrue(find(row(screen, "订单" + orderNo), "52") != null);
+        assertTrue(Jobs.find(Jobs.row(screen, "订单" + orderNo), "52") != null);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -166,14 +163,10 @@ public class CouponJobsTest {
         return rows;
     }
 
-    private static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** Claims a store's first coupon on the claim screen, as F4 does. */
     private static void claimFirstCoupon(String storeId) {
         SelectDiscountRulesActivity claim = Jobs.launch(SelectDiscountRulesActivity.class,
-                intent(SelectDiscountRulesActivity.class).putExtra(SelectDiscountRulesActivity.KEY_STORE_ID, storeId));
+                Jobs.intent(SelectDiscountRulesActivity.class).putExtra(SelectDiscountRulesActivity.KEY_STORE_ID, storeId));
         Jobs.waitUntil(() -> Jobs.texts(claim).contains("立即领取"));
         claim.findViewById(R.id.discount_button).performClick();
         Jobs.waitUntil(() -> "领取成功".equals(dialogTitle()));
@@ -185,37 +178,9 @@ public class CouponJobsTest {
         return title == null ? null : title.getText().toString();
     }
 
-    /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A finger tap on the row's view showing the text, delivered to the list as touches. */
     private static void tap(View row, String text) {
-        View target = find(row, text);
+        View target = Jobs.find(row, text);
         RecyclerView list = (RecyclerView) row.getParent();
         Rect r = new Rect(0, 0, target.getWidth(), target.getHeight());
         list.offsetDescendantRectToMyCoords(target, r);

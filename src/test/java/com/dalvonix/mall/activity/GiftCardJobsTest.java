@@ -42,7 +42,7 @@ public class GiftCardJobsTest {
     public void giftCardHubShowsThemesAndCardsAndOpensThem() {
         // G1
         GiftCardsActivity hub = hub();
-        row(hub, "生日").performClick();
+        Jobs.row(hub, "生日").performClick();
         assertEquals(ChooseEcardActivity.class.getName(), next(hub).getComponent().getClassName());
         RecyclerView platform = (RecyclerView) hub.findViewById(R.id.platform_list);
         Jobs.waitUntil(() -> platform.getChildCount() == 2);
@@ -63,7 +63,7 @@ public class GiftCardJobsTest {
     public void giftCardDetailShowsTheCardAndPicksAQuantity() {
         // G2
         Jobs.server();
-        GiftCardDetailActivity screen = Jobs.launch(GiftCardDetailActivity.class, intent(GiftCardDetailActivity.class)
+        GiftCardDetailActivity screen = Jobs.launch(GiftCardDetailActivity.class, Jobs.intent(GiftCardDetailActivity.class)
                 .putExtra("key_id", "p-fruitcard").putExtra("key_store_id", "s-taijiang-fruit"));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("水果礼盒提货卡"));
         assertTrue(Jobs.texts(screen).contains("￥168.00"));
@@ -87,15 +87,15 @@ public class GiftCardJobsTest {
         own(choose, R.id.confirm_button).performClick();
         Jobs.idle();
         assertEquals("你尚未勾选产品", ShadowToast.getTextOfLatestToast());
-        View row = row(choose, "电子礼品卡100元");
+        View row = Jobs.row(choose, "电子礼品卡100元");
         row.findViewById(R.id.add).performClick();
         row.findViewById(R.id.add).performClick();
-        assertEquals("金额￥200.00", text(choose, R.id.total_price)); // 1 card x 2 x 100
+        assertEquals("金额￥200.00", Jobs.text(choose, R.id.total_price)); // 1 card x 2 x 100
         own(choose, R.id.add).performClick();
         Jobs.idle();
-        assertEquals("金额￥400.00", text(choose, R.id.total_price)); // 2 cards
+        assertEquals("金额￥400.00", Jobs.text(choose, R.id.total_price)); // 2 cards
         row.findViewById(R.id.reduce).performClick();
-        assertEquals("金额￥200.00", text(choose, R.id.total_price)); // 2 cards x 1 x 100
+        assertEquals("金额￥200.00", Jobs.text(choose, R.id.total_price)); // 2 cards x 1 x 100
         own(choose, R.id.confirm_button).performClick();
         Jobs.idle();
         Jobs.waitUntil(() -> shadowOf(choose).peekNextStartedActivity() != null);
@@ -112,7 +112,7 @@ public class GiftCardJobsTest {
         assertTrue(shown, shown.contains("x2") && shown.contains("¥100.00") && shown.contains("实付金额:¥200.00"));
         assertTrue(shown, shown.contains("电子礼品卡100元") && shown.contains("￥100.00 x1") && shown.contains("生日快乐"));
         payWith(check, R.id.rb_alipay);
-        assertEquals("支付宝支付", text(check, R.id.pay_way));
+        assertEquals("支付宝支付", Jobs.text(check, R.id.pay_way));
         int before = MallServer.state().orderCount();
         check.findViewById(R.id.confirm_button).performClick();
         Jobs.waitUntil(() -> dialogShows("订单已成功提交"));
@@ -129,7 +129,7 @@ public class GiftCardJobsTest {
         // G5
         Jobs.login("13900000513");
         ownCards("13900000513", "电子礼品卡200元", 2);
-        EcardListActivity list = Jobs.launch(EcardListActivity.class, intent(EcardListActivity.class));
+        EcardListActivity list = Jobs.launch(EcardListActivity.class, Jobs.intent(EcardListActivity.class));
         RecyclerView cards = (RecyclerView) list.findViewById(R.id.rv_ecards);
         Jobs.waitUntil(() -> cards.getChildCount() == 2);
         assertTrue(Jobs.texts(list).contains("面值￥200.00"));
@@ -151,7 +151,7 @@ public class GiftCardJobsTest {
         Intent pick = next(exchange);
         assertEquals(AddressSelectionActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(exchange).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address", address()));
-        Jobs.waitUntil(() -> text(exchange, R.id.time).length() > 0);
+        Jobs.waitUntil(() -> Jobs.text(exchange, R.id.time).length() > 0);
         payWith(exchange, R.id.rb_alipay);
         exchange.findViewById(R.id.confirm_button).performClick();
         Jobs.waitUntil(() -> dialogShows("兑换成功"));
@@ -171,7 +171,7 @@ public class GiftCardJobsTest {
         Jobs.login("13900000515");
         ownCards("13900000515", "电子礼品卡200元", 2);
         JsonObject order = MallServer.state().lastOrder("13900000515");
-        EcardOrderDetailActivity detail = Jobs.launch(EcardOrderDetailActivity.class, intent(EcardOrderDetailActivity.class)
+        EcardOrderDetailActivity detail = Jobs.launch(EcardOrderDetailActivity.class, Jobs.intent(EcardOrderDetailActivity.class)
                 .putExtra("key_order_id", order.get("id").getAsString()).putExtra("key_code", 2));
         String orderNo = order.get("orderNo").getAsString();
         Jobs.waitUntil(() -> Jobs.texts(detail).contains(orderNo));
@@ -187,10 +187,6 @@ public class GiftCardJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static Intent next(Activity screen) {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertTrue("no Activity was started", next != null);
@@ -201,7 +197,7 @@ public class GiftCardJobsTest {
     private static GiftCardsActivity hub() {
         Jobs.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        GiftCardsActivity hub = Jobs.launch(GiftCardsActivity.class, intent(GiftCardsActivity.class));
+        GiftCardsActivity hub = Jobs.launch(GiftCardsActivity.class, Jobs.intent(GiftCardsActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(hub).contains("生日") && Jobs.texts(hub).contains("感谢"));
         return hub;
     }
@@ -209,7 +205,7 @@ public class GiftCardJobsTest {
     /** The e-card chooser for the birthday theme, opened from the hub, with its products loaded. */
     private static ChooseEcardActivity chooseScreen() {
         GiftCardsActivity hub = hub();
-        row(hub, "生日").performClick();
+        Jobs.row(hub, "生日").performClick();
         ChooseEcardActivity choose = (ChooseEcardActivity) Jobs.follow(hub);
         Jobs.waitUntil(() -> Jobs.texts(choose).contains("电子礼品卡100元") && Jobs.texts(choose).contains("电子礼品卡200元"));
         return choose;
@@ -218,7 +214,7 @@ public class GiftCardJobsTest {
     /** Checkout of `cards` cards, each holding one of the product, chosen on the chooser. */
     private static CheckOrderByEcardAcivity checkout(String product, int cards) {
         ChooseEcardActivity choose = chooseScreen();
-        row(choose, product).findViewById(R.id.add).performClick();
+        Jobs.row(choose, product).findViewById(R.id.add).performClick();
         for (int i = 1; i < cards; i++) {
             own(choose, R.id.add).performClick();
             Jobs.idle();
@@ -242,7 +238,7 @@ public class GiftCardJobsTest {
     /** The exchange screen of one owned 100-yuan card, opened from "my gift cards". */
     private static ExchangeByEcardAcivity exchangeScreen(String phone) {
         ownCards(phone, "电子礼品卡100元", 1);
-        EcardListActivity list = Jobs.launch(EcardListActivity.class, intent(EcardListActivity.class));
+        EcardListActivity list = Jobs.launch(EcardListActivity.class, Jobs.intent(EcardListActivity.class));
         RecyclerView cards = (RecyclerView) list.findViewById(R.id.rv_ecards);
         Jobs.waitUntil(() -> cards.getChildCount() == 1);
         cards.getChildAt(0).performClick();
@@ -303,38 +299,6 @@ public class GiftCardJobsTest {
             View found = own(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

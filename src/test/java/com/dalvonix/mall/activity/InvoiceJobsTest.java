@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +42,6 @@ public class InvoiceJobsTest {
     @After
     public void idleAfter() {
         Jobs.idle();
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** Signs in and leaves one paid delivery order (2 x 18.00 eggs) that can be invoiced; its id. */
@@ -98,7 +93,7 @@ public class InvoiceJobsTest {
     public void menuOpensOrderPickAndHistory() {
         // H1
         Jobs.server();
-        Activity menu = Jobs.launch(MyInvoiceActivity.class, intent(MyInvoiceActivity.class));
+        Activity menu = Jobs.launch(MyInvoiceActivity.class, Jobs.intent(MyInvoiceActivity.class));
         click(menu.findViewById(R.id.tv_make_invoice));
         assertEquals(SelectOrderForInvoiceActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
@@ -116,7 +111,7 @@ public class InvoiceJobsTest {
         String first = signInWithPaidOrder(phone);
         MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-cabbage-500", 1);
         SelectOrderForInvoiceActivity pick = Jobs.launch(SelectOrderForInvoiceActivity.class,
-                intent(SelectOrderForInvoiceActivity.class));
+                Jobs.intent(SelectOrderForInvoiceActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("有机小白菜"));
         assertTrue(Jobs.texts(pick).contains("土鸡蛋"));
         click(pick.findViewById(R.id.tv_select_all));
@@ -135,7 +130,7 @@ public class InvoiceJobsTest {
         // H3
         String order = signInWithPaidOrder("13900006003");
         SelectOrderForInvoiceActivity pick = Jobs.launch(SelectOrderForInvoiceActivity.class,
-                intent(SelectOrderForInvoiceActivity.class));
+                Jobs.intent(SelectOrderForInvoiceActivity.class));
         RecyclerView rows = pick.findViewById(R.id.rv_order_for_invoice);
         Jobs.waitUntil(() -> inRows(rows, R.id.tv_select) != null);
         click(inRows(rows, R.id.tv_select));
@@ -159,7 +154,7 @@ public class InvoiceJobsTest {
     public void invoiceFormChecksCompanyNameAndEmail() {
         // H3: validation toasts, one per rule, before anything is sent
         Jobs.login("13900006004");
-        MakeInvoiceActivity form = Jobs.launch(MakeInvoiceActivity.class, intent(MakeInvoiceActivity.class));
+        MakeInvoiceActivity form = Jobs.launch(MakeInvoiceActivity.class, Jobs.intent(MakeInvoiceActivity.class));
         Jobs.settle(300);
         EditText company = form.findViewById(R.id.et_com_name);
         EditText email = form.findViewById(R.id.et_email_address);
@@ -186,7 +181,7 @@ public class InvoiceJobsTest {
     public void historyListsRequestAndOpensItsDetail() {
         // H4
         String invoice = invoiceRequested(signInWithPaidOrder("13900006005"));
-        InvoiceHistoryActivity history = Jobs.launch(InvoiceHistoryActivity.class, intent(InvoiceHistoryActivity.class));
+        InvoiceHistoryActivity history = Jobs.launch(InvoiceHistoryActivity.class, Jobs.intent(InvoiceHistoryActivity.class));
         RecyclerView rows = history.findViewById(R.id.rv_invoice_history);
         Jobs.waitUntil(() -> rows.getChildCount() > 0 && Jobs.texts(history).contains("36.00"));
         tap(rows, rows.getChildAt(0));
@@ -200,7 +195,7 @@ public class InvoiceJobsTest {
         // H5
         String order = signInWithPaidOrder("13900006006");
         String invoice = invoiceRequested(order);
-        Intent open = intent(InvoiceDetailActivity.class).putExtra(InvoiceDetailActivity.KEY_INVOICE_ID, invoice);
+        Intent open = Jobs.intent(InvoiceDetailActivity.class).putExtra(InvoiceDetailActivity.KEY_INVOICE_ID, invoice);
         InvoiceDetailActivity detail = Jobs.launch(InvoiceDetailActivity.class, open);
         Jobs.waitUntil(() -> Jobs.texts(detail).contains("已开票"));
         assertTrue(Jobs.texts(detail).contains("me@example.com"));
@@ -222,12 +217,12 @@ public class InvoiceJobsTest {
         // H6
         Jobs.server();
         ArrayList<String> urls = new ArrayList<>(java.util.Arrays.asList("invoice/a.png", "invoice/b.png"));
-        Intent open = intent(InvoiceImageActivity.class).putExtra("KEY_IMG_URL", urls);
+        Intent open = Jobs.intent(InvoiceImageActivity.class).putExtra("KEY_IMG_URL", urls);
         InvoiceImageActivity viewer = Jobs.launch(InvoiceImageActivity.class, open);
         assertTrue(Jobs.texts(viewer).contains("1 / 2"));
         ((android.support.v4.view.ViewPager) viewer.findViewById(R.id.hvp_photo)).setCurrentItem(1);
         assertTrue(Jobs.texts(viewer).contains("2 / 2"));
-        InvoiceImageActivity empty = Jobs.launch(InvoiceImageActivity.class, intent(InvoiceImageActivity.class));
+        InvoiceImageActivity empty = Jobs.launch(InvoiceImageActivity.class, Jobs.intent(InvoiceImageActivity.class));
         assertTrue(empty.isFinishing());
         assertEquals("加载图片失败，请重试", ShadowToast.getTextOfLatestToast());
     }
@@ -236,7 +231,7 @@ public class InvoiceJobsTest {
     public void relatedOrdersListTheInvoicedOrderAndOpenIt() {
         // H7
         String order = signInWithPaidOrder("13900006007");
-        Intent open = intent(InvoiceDetailActivity.class)
+        Intent open = Jobs.intent(InvoiceDetailActivity.class)
                 .putExtra(InvoiceDetailActivity.KEY_INVOICE_ID, invoiceRequested(order));
         InvoiceDetailActivity detail = Jobs.launch(InvoiceDetailActivity.class, open);
         Jobs.waitUntil(() -> Jobs.texts(detail).contains("已开票"));

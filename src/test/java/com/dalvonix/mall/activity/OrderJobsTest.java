@@ -15,7 +15,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
-import com.dalvonix.mall.bean.CaroSignModel;
 import com.dalvonix.mall.bean.PostOrderInfo;
 import com.dalvonix.mall.bean.PreOrderCreateDataV2;
 import com.dalvonix.mall.bean.Store;
@@ -23,7 +22,6 @@ import com.dalvonix.mall.fragment.FragmentKTVInfo;
 import com.google.gson.JsonObject;
 import com.dalvonix.mall.http.ApiService;
 import com.dalvonix.mall.http.ServiceCreator;
-import com.dalvonix.mall.util.SignUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +49,6 @@ public class OrderJobsTest {
 
     private static final String GULOU = "s-gulou-fresh";
 
-    private static CaroSignModel sign() {
-        CaroSignModel sign = new CaroSignModel();
-        Map<String, String> m = SignUtil.getSignMap();
-        sign.setSignature(m.get("signature"));
-        sign.setTimestamp(m.get("timestamp"));
-        sign.setUserid(m.get("userid"));
-        return sign;
-    }
-
     /** The signed-in user orders 3 eggs of the Gulou store, as checkout would; the order stays unpaid. */
     private static String unpaidOrder() {
         ApiService api = ServiceCreator.createService(ApiService.class);
@@ -68,10 +57,10 @@ public class OrderJobsTest {
         q.put("productspecid", "k-egg-10");
         q.put("addOrDetele", true);
         q.put("storeid", GULOU);
-        assertEquals(0, api.addOrDelCart(sign(), q).blockingFirst().getErrCode());
+        assertEquals(0, api.addOrDelCart(Jobs.sign(), q).blockingFirst().getErrCode());
         PostOrderInfo order = new PostOrderInfo();
         order.setStoreId(GULOU);
-        order.setCaroSignModel(sign());
+        order.setCaroSignModel(Jobs.sign());
         return api.addOrder(order).blockingFirst().getData().getId();
     }
 
@@ -307,8 +296,8 @@ public class OrderJobsTest {
         card.getView().findViewById(R.id.btn_commit).performClick();
         // each popup is taken as it opens: the home tab of an earlier test may still open its own later
         View picker = latestPopup();
-        Jobs.waitUntil(() -> find(picker, party) != null);
-        find(picker, party).performClick();
+        Jobs.waitUntil(() -> Jobs.find(picker, party) != null);
+        Jobs.find(picker, party).performClick();
         Jobs.idle();
         picker.findViewById(R.id.config_tv).performClick();
         View form = latestPopup();
@@ -319,19 +308,6 @@ public class OrderJobsTest {
     private static View latestPopup() {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup == null ? null : popup.getContentView();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The texts of a page of the history pager. */
