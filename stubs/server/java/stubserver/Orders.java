@@ -11,7 +11,8 @@ import java.util.List;
  * Internal order: id, orderNo, userId, storeId, orderType (0 delivery, 1 card, 20/30 booking), payType,
  * payStatus (0 waiting, 10 paid, 30 refunded), orderStatus (0 open, 10 done, 20 cancelled), logisticsStatus,
  * isOwn (1 once the courier service carries it),
- * lines [{specId, productId, name, specName, price, count, pic}], goods, discount, logisticsFee, cashBalance,
+ * lines [{specId, productId, name, specName, price, count, pic}], goods, discount (reach of it by store vouchers),
+ * logisticsFee, cashBalance,
  * totalPrice, couponIds, receiver, remark, createMs.
  */
 final class Orders {
@@ -51,10 +52,13 @@ final class Orders {
     static void price(MallState st, JsonObject o, List<String> couponIds, boolean useBalance, int logisticsFee) {
         int goods = Json.num(o, "goods");
         int discount = 0;
+        int reach = 0;
         JsonArray used = new JsonArray();
         for (JsonObject c : st.couponsOf(Json.str(o, "userId"))) {
             if (couponIds.contains(Json.str(c, "id")) && fits(c, Json.str(o, "storeId"), goods - discount)) {
                 discount += Json.num(c, "discountAmount");
+                // a store's voucher (满减) is shown apart from the platform's coupons
+                reach += Json.str(c, "storeId") == null ? 0 : Json.num(c, "discountAmount");
                 c.addProperty("isUsed", 10);
                 used.add(Json.str(c, "id"));
             }
@@ -68,6 +72,7 @@ final class Orders {
             }
         }
         o.addProperty("discount", discount);
+        o.addProperty("reach", Math.min(reach, discount));
         o.add("couponIds", used);
         o.addProperty("cashBalance", cash);
         o.addProperty("logisticsFee", logisticsFee);
@@ -232,8 +237,8 @@ final class Orders {
                 "orderStatus", Json.num(o, "orderStatus"), "payStatus", Json.num(o, "payStatus"),
                 "logisticsStatus", Json.num(o, "logisticsStatus"), "deliveryTimeType", Json.num(o, "deliveryTimeType"),
                 "deliveryPromiseTime", Json.str(o, "deliveryPromiseTime"), "payType", Json.num(o, "payType"),
-                "isOwn", Json.num(o, "isOwn"), "totalPrice", Json.num(o, "totalPrice"), "discountAmount", Json.num(o, "discount"),
-                "reachAmount", Json.num(o, "goods"), "logisticsFee", Json.num(o, "logisticsFee"),
+                "isOwn", Json.num(o, "isOwn"), "totalPrice", Json.num(o, "totalPrice"), "discountAmount", Json.num(o, "discount") - Json.num(o, "reach"),
+                "reachAmount", Json.num(o, "reach"), "logisticsFee", Json.num(o, "logisticsFee"),
                 "cashBalance", Json.num(o, "cashBalance"), "receiverName", Json.str(rc, "name"),
                 "receiverMobile", Json.str(rc, "phone"), "address", Json.str(rc, "address"),
                 "doorNumber", Json.str(rc, "doorNumber"), "lngX", Json.dbl(rc, "lngX"), "latY", Json.dbl(rc, "latY"),

@@ -672,8 +672,8 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
         getReceiverSP().put("name", name);
         getReceiverSP().put("phone", phone);
         PostOrderInfo.CaroOrderReceiverModelBean receiverModel = new PostOrderInfo.CaroOrderReceiverModelBean();
-        // Without a chosen Address, one is built from the selected Place, and the place supplies
-        // the receiver's area and coordinates. With neither, the order cannot be placed.
+        // Without a chosen Address, one is built from the selected Place. The receiver's address,
+        // area and coordinates come from that Address. With neither, the order cannot be placed.
         if (mAddress == null) {
             mAddress = new Address();
             if (mPlaceSelected == null) {
@@ -685,13 +685,13 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                 mAddress.setLngX(mPlaceSelected.getLngX());
                 mAddress.setAddress(mPlaceSelected.getAddress());
                 mAddress.setDistrict(mPlaceSelected.getName());
-                receiverModel.setAddress(mPlaceSelected.getAddress());
-                receiverModel.setArea(mPlaceSelected.getName());
-                receiverModel.setCity(mPlaceSelected.getCity());
-                receiverModel.setLatY(mPlaceSelected.getLatY() + "");
-                receiverModel.setLngX(mPlaceSelected.getLngX() + "");
             }
         }
+        receiverModel.setAddress(mAddress.getAddress());
+        receiverModel.setArea(mAddress.getDistrict());
+        receiverModel.setCity(mAddress.getCity());
+        receiverModel.setLatY(mAddress.getLatY() + "");
+        receiverModel.setLngX(mAddress.getLngX() + "");
         if (TextUtils.isEmpty(name)) {
             showToast("收货人不能为空");
             return;

@@ -191,6 +191,7 @@ public class CartJobsTest {
         Jobs.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         JsonObject order = MallServer.state().lastOrder(phone);
         assertEquals(4000, order.get("totalPrice").getAsInt());
+        assertTrue(order.getAsJsonObject("receiver").get("address").getAsString().endsWith("五四路100号"));
         assertEquals(0, order.get("payStatus").getAsInt());
         assertEquals(0, MallServer.state().cartCount(phone, "k-egg-10"));
         MaterialDialog done = (MaterialDialog) ShadowDialog.getLatestDialog();
