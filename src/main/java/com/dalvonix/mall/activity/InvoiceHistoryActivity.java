@@ -148,7 +148,6 @@ public class InvoiceHistoryActivity extends BaseActivity implements LoadingLayou
         // 初始化adapter
         mInvoiceHistoryAdapter = new InvoiceHistoryAdapter(mDatas);
         initEmptyView();
-        mInvoiceHistoryAdapter.setHasStableIds(true);
         // 设置上拉加载
         mInvoiceHistoryAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -107,7 +107,6 @@ public class InvoiceRelatedOrderActivity extends BaseActivity {
                 OrderDetailActivity.launch(InvoiceRelatedOrderActivity.this, id);
             }
         });
-        mInvoiceOrderAdapter.setHasStableIds(true);
         mRecyclerView.setAdapter(mInvoiceOrderAdapter);
     }
 }

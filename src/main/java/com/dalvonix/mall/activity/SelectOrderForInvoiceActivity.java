@@ -192,7 +192,6 @@ public class SelectOrderForInvoiceActivity extends BaseActivity implements Invoi
         // The adapter starts without data. Pages are appended through addData in fetchData.
         mInvoiceOrderAdapter = new InvoiceOrderAdapter(this, null, this);
         initEmptyView();
-        mInvoiceOrderAdapter.setHasStableIds(true);
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -444,11 +444,16 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
     public static long getConfigDate(String time) {
         StringBuilder stringBuilder = new StringBuilder(time);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
         Date date = new Date();
         try {
-            date = sdf.parse(time);
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            date = sdf.parse(year + "-" + time);
+            // The days offered start today: a month and day already past lie in the next year.
+            if (date.getTime() < System.currentTimeMillis() - 24 * 3600 * 1000L) {
+                date = sdf.parse((year + 1) + "-" + time);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }

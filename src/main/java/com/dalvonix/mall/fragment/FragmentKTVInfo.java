@@ -407,15 +407,19 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
     }
 
     /**
-     * The pattern has no year, so the result lies in 1970 of the default time zone. On a parse
-     * failure the current time is returned.
+     * The chosen "MM-dd HH:mm" in the year of that day, which lies between today and the days
+     * ahead. On a parse failure the current time is returned.
      */
     public static long getConfigDate(String dateString) {
         new StringBuilder(dateString);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
         try {
-            date = dateFormat.parse(dateString);
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            date = dateFormat.parse(year + "-" + dateString);
+            if (date.getTime() < System.currentTimeMillis() - 24 * 3600 * 1000L) {
+                date = dateFormat.parse((year + 1) + "-" + dateString);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }

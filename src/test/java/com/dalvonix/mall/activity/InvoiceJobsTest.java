@@ -110,19 +110,30 @@ public class InvoiceJobsTest {
         String phone = "13900006002";
         String first = signInWithPaidOrder(phone);
         MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-cabbage-500", 1);
+        MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-pork-500", 1);
         SelectOrderForInvoiceActivity pick = Jobs.launch(SelectOrderForInvoiceActivity.class,
                 Jobs.intent(SelectOrderForInvoiceActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("有机小白菜"));
-        assertTrue(Jobs.texts(pick).contains("土鸡蛋"));
+        RecyclerView rows = pick.findViewById(R.id.rv_order_for_invoice);
+        rows.scrollBy(0, 2000);
+        Jobs.idle();
+        assertTrue(Jobs.texts(pick), Jobs.texts(pick).contains("土鸡蛋"));
+        View eggs = Jobs.find(rows, "土鸡蛋");
+        while (eggs.getParent() != rows) {
+            eggs = (View) eggs.getParent();
+        }
+        click(eggs.findViewById(R.id.tv_select));
+        assertTrue(Jobs.texts(pick), Jobs.texts(pick).contains("共 ¥36.00"));
         click(pick.findViewById(R.id.tv_select_all));
-        assertTrue(Jobs.texts(pick).contains("共 ¥40.50"));
+        assertTrue(Jobs.texts(pick).contains("共 ¥66.50"));
         click(pick.findViewById(R.id.ll_next));
         Intent next = shadowOf(pick).getNextStartedActivity();
         assertEquals(MakeInvoiceActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<?> orders = (ArrayList<?>) next.getSerializableExtra("data");
-        assertEquals(2, orders.size());
-        assertTrue(first.equals(((InvoiceRequestOrder) orders.get(0)).getId())
-                || first.equals(((InvoiceRequestOrder) orders.get(1)).getId()));
+        assertEquals(3, orders.size());
+        assertTrue(orders.toString(), first.equals(((InvoiceRequestOrder) orders.get(0)).getId())
+                || first.equals(((InvoiceRequestOrder) orders.get(1)).getId())
+                || first.equals(((InvoiceRequestOrder) orders.get(2)).getId()));
     }
 
     @Test

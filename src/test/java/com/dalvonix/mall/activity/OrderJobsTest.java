@@ -202,9 +202,7 @@ public class OrderJobsTest {
         assertEquals(booking.get("id").getAsString(), next.getStringExtra("id"));
         assertEquals(20, booking.get("orderType").getAsInt());
         assertEquals("陈先生", booking.getAsJsonObject("receiver").get("name").getAsString());
-        String day = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
-        assertTrue(booking.get("deliveryPromiseTime").getAsString(),
-                booking.get("deliveryPromiseTime").getAsString().contains(day));
+        assertBookedToday(booking);
     }
 
     @Test
@@ -247,6 +245,14 @@ public class OrderJobsTest {
         JsonObject booking = MallServer.state().lastOrder(phone);
         assertEquals(booking.get("id").getAsString(), next.getStringExtra("id"));
         assertEquals(30, booking.get("orderType").getAsInt());
+        assertBookedToday(booking);
+    }
+
+    /** The booking reached the server dated the day the card offered first, today, year included. */
+    private static void assertBookedToday(JsonObject booking) {
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+        assertTrue(booking.get("deliveryPromiseTime").getAsString(),
+                booking.get("deliveryPromiseTime").getAsString().startsWith(day));
     }
 
     @Test
