@@ -709,6 +709,16 @@ class Routes {
         // Mall/UserStores answers several ApiService methods, told apart by their parameters.
         on("GET", "Mall/UserStores", r -> {
             double[] pt = point(r);
+            if (r.query.containsKey("isChild")) {
+                // getUserStores: where a coupon is good, its own store or every store near for a platform one.
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject s : storesBy(r, null, null)) {
+                    if (MallState.key(r.q("storeId")).isEmpty() || MallState.key(r.q("storeId")).equals(MallState.key(Json.str(s, "id")))) {
+                        out.add(storeBean(s, pt[0], pt[1]));
+                    }
+                }
+                return page(out, r);
+            }
             if (r.q("storeId") != null) {
                 JsonObject s = st.store(r.q("storeId"));
                 return s == null ? fail("店铺不存在") : ok(storeBean(s, pt[0], pt[1]));

@@ -102,7 +102,7 @@ public class AddressAddActivity extends BaseActivityPresenter<AddressAddActivity
     }
 
     private void showConfirmDeleteAddressDialog() {
-
+        alterDelete();
     }
 /**
  * The delete request is sent only after the user confirms in the dialog.

@@ -15,6 +15,7 @@ import com.dalvonix.adk.bean.Pager;
 import com.dalvonix.adk.http.NormalSubscriber;
 import com.dalvonix.adk.http.ProgressSubscriber;
 import com.dalvonix.adk.http.RxHttpUtil;
+import com.dalvonix.adk.util.ArithUtils;
 import com.dalvonix.adk.util.ToastUtil;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.app.AppConfig;
@@ -25,6 +26,7 @@ import com.dalvonix.mall.bean.OrderDetailBean;
 import com.dalvonix.mall.bean.ShippingFeeAndStore;
 import com.dalvonix.mall.bean.Store;
 import com.dalvonix.mall.delegate.BookingOrderActivityViewDelegate;
+import com.dalvonix.mall.enums.OrderStatusEnum;
 import com.dalvonix.mall.util.SignUtil;
 import com.dalvonix.mall.view.ConstomDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +49,7 @@ import java.util.Map;
  * Lists the user's booking orders five per page, with a footer of nearby stores beneath them.
  */
 public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActivityViewDelegate> {
-    private BaseQuickAdapter<OrderDetail, BaseViewHolder> mOrderAdapater;
+    private BaseQuickAdapter<OrderDetailBean, BaseViewHolder> mOrderAdapater;
     private Pager mPager;
     private static final int PAGE_FIRST = 1;
     BaseQuickAdapter<Store, BaseViewHolder> mShopListAdapter;
@@ -79,11 +81,24 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
             defaultlongitude = Double.parseDouble(sp.getString("LON", ""));
         }
         View view = View.inflate(this, R.layout.footview_booking_order, null);
-        mOrderAdapater = new BaseQuickAdapter<OrderDetail, BaseViewHolder>(R.layout.item_order) {
+        mOrderAdapater = new BaseQuickAdapter<OrderDetailBean, BaseViewHolder>(R.layout.item_order) {
             @Override
-            protected void convert(BaseViewHolder helper, OrderDetail item) {
+            protected void convert(BaseViewHolder helper, OrderDetailBean item) {
+                // A booking has no goods: its store, when it was made, what it cost, and its cancel
+                // button while it is open.
+                helper.setText(R.id.store_name, item.getStoreName())
+                        .setText(R.id.tv_order_time, "下单时间：" + item.getCaroOrder().getCreateTime())
+                        .setText(R.id.tv_total_pay, "¥" + ArithUtils.getPriceInYuan(item.getCaroOrder().getTotalPrice()))
+                        .setVisible(R.id.tv_cancel_order, item.getCaroOrder().getOrderStatus() == OrderStatusEnum.UN_FINISHED.getValue())
+                        .addOnClickListener(R.id.tv_cancel_order);
             }
         };
+        mOrderAdapater.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                cancelOrder(mOrderAdapater.getItem(position).getCaroOrder().getId());
+            }
+        });
         mOrderAdapater.addFooterView(view);
 
         mShopListAdapter = new BaseQuickAdapter<Store, BaseViewHolder>(R.layout.item_index_store) {
@@ -299,6 +314,7 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
                         // every header, including an empty-state one left by an earlier refresh.
                         // An empty page adds the empty-state header.
                         if (mPager.getPageNumber() == PAGE_FIRST) {
+                            showOrder(orderDetailHttpDataListResponse.getDataList());
                             if (orderDetailHttpDataListResponse.getDataList().size() > 0) {
                                 mOrderAdapater.removeAllHeaderView();
                                 noOrder = false;
@@ -306,6 +322,8 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
                                 View heard = View.inflate(BookingOrderActivity.this, R.layout.activity_booking_order_empty_heard, null);
                                 mOrderAdapater.addHeaderView(heard);
                             }
+                        } else {
+                            showOrderMore(orderDetailHttpDataListResponse.getDataList());
                         }
                         // On the last page the adapter stops asking for more.
                         if (!mPager.getHasNextPage()) {
@@ -327,14 +345,14 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
     }
 
 
-    public void showOrder(List<OrderDetail> datas) {
+    public void showOrder(List<OrderDetailBean> datas) {
         mOrderAdapater.setNewData(datas);
     }
 
     /**
      * Appends rows, then marks loading complete so the adapter can request the next page.
      */
-    public void showOrderMore(List<OrderDetail> datas) {
+    public void showOrderMore(List<OrderDetailBean> datas) {
 
         mOrderAdapater.addData(datas);
         mOrderAdapater.loadMoreComplete();

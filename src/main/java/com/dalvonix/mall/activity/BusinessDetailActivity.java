@@ -60,6 +60,7 @@ import com.dalvonix.mall.bean.Brand;
 import com.dalvonix.mall.bean.CartItem;
 import com.dalvonix.mall.bean.Category;
 import com.dalvonix.mall.bean.Item;
+import com.dalvonix.mall.bean.ProductBean;
 import com.dalvonix.mall.bean.RuleBean;
 import com.dalvonix.mall.bean.ShoppingCartItem;
 import com.dalvonix.mall.bean.Store;
@@ -854,11 +855,14 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                         ((ShoppingActivityViewDelegate)viewDelegate).setTabBrands(storeItemAndBrandBeanHttpDataResponse.getData().getBrandLists());
                         ((ShoppingActivityViewDelegate) viewDelegate).getRvItems().dispatchTouchEvent(
                                 MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-                        // Nothing on this screen makes the grouped list (GroupedListAdapter takes
-                        // ProductBean groups, not these AllItem groups), so there are no rows to wire.
-                        if (adapter == null) {
-                            return;
+                        // The grouped list shows the groups in their order, so a row's group and
+                        // child positions find its item in groups.
+                        List<ProductBean> productGroups = new ArrayList<>();
+                        for (AllItem group : groups) {
+                            productGroups.add(new ProductBean(group));
                         }
+                        adapter = new GroupedListAdapter(BusinessDetailActivity.this, productGroups, mStoreId, viewDelegate.getRvItems(), name, mFreeStarting, (int) (viewDelegate.getmLayout().getHeight() * 0.2), null);
+                        viewDelegate.showItems(adapter);
                         adapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                             @Override
                             public void onChildClick(final GroupedRecyclerViewAdapter adapter, com.dalvonix.mall.base.BaseViewHolder holder, int groupPosition, int childPosition) {

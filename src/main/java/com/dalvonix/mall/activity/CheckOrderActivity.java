@@ -191,6 +191,7 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                         // total money plus its difference price, both in cents.
                         mItemTotalPrice = onlineOrderInfoHttpDataResponse.getData().getTotalMoney()
                                 + onlineOrderInfoHttpDataResponse.getData().getDifPrice();
+                        viewDelegate.showItemToalPric("¥" + ArithUtils.getPriceInYuan(mItemTotalPrice));
                         // Chained here so that the store's delivery fee is added only after
                         // mItemTotalPrice is known.
                         getStoreInfo();

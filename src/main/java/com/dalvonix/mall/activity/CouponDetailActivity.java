@@ -45,6 +45,12 @@ public class CouponDetailActivity extends BaseActivityPresenter<CouponDetailActi
         viewDelegate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // As in the coupon list: getType 10 goes to the home tab, any other to its store.
+                if (coupon.getGetType() == 10) {
+                    CaroMainActivity.launch(CouponDetailActivity.this, 0);
+                } else {
+                    NewBusinessDetailActivity.launch(CouponDetailActivity.this, coupon.getStoreId());
+                }
             }
         }, R.id.tv_use_coupon_now);
     }

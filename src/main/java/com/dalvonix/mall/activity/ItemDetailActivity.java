@@ -99,6 +99,7 @@ public class ItemDetailActivity extends BaseActivityPresenter<ItemDetailViewDele
         ((AnimShopButton) viewDelegate.get(R.id.btn_shopping)).setOnAddDelListener(new IOnAddDelListener() {
             @Override
             public void onAddSuccess(int currentValue) {
+                ShoppingCartManager.getInstance().addCount(mItem, mStoreId, mFreeStarting);
             }
 
             @Override
@@ -111,8 +112,6 @@ public class ItemDetailActivity extends BaseActivityPresenter<ItemDetailViewDele
 
             @Override
             public void onDelSuccess(int currentValue) {
-                // Only removals are written back to the cart manager here. A successful add does
-                // nothing in this listener.
                 ShoppingCartManager.getInstance().removeCount(mItem.getProductId(), mStoreId);
             }
 

@@ -69,6 +69,8 @@ public class PromotionDetailActivity extends BaseActivityPresenter<PromotionDeta
                     @Override
                     public void onNextResult(HttpDataResponse<Coupon> couponHttpDataResponse) {
                         viewDelegate.showDetail(couponHttpDataResponse.getData());
+                        // The stores the promotion is good at load once its store is known.
+                        fetch(couponHttpDataResponse.getData().getStoreId(), couponHttpDataResponse.getData().getId());
                     }
                 });
     }

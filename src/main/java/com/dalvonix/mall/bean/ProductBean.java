@@ -3,6 +3,7 @@ package com.dalvonix.mall.bean;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,6 +17,20 @@ public class ProductBean {
     @Expose
     @SerializedName("caroProductSeeModelList")
     private List<ProductInfo> caroProductSeeModelList;
+
+    public ProductBean() {
+    }
+
+    /**
+     * A category of the legacy store page (AllItem, Mall/StoreProducts), its items in their order.
+     */
+    public ProductBean(AllItem category) {
+        name = category.getBrandName();
+        caroProductSeeModelList = new ArrayList<>();
+        for (Item item : category.getItems()) {
+            caroProductSeeModelList.add(new ProductInfo(item));
+        }
+    }
 
     public String getName() {
         return name;

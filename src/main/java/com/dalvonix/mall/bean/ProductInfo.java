@@ -3,6 +3,7 @@ package com.dalvonix.mall.bean;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,6 +35,22 @@ public class ProductInfo {
     @Expose
     @SerializedName("caroImgModelList")
     private List<CaroImgModelListBean> caroImgModelList;
+
+    public ProductInfo() {
+    }
+
+    /**
+     * An item of the legacy store page: one spec and one picture.
+     */
+    public ProductInfo(Item item) {
+        productId = item.getProductId();
+        productName = item.getName();
+        sellPt = item.getSellPt();
+        minPrice = item.getPriceSale();
+        stock = item.getQuantity();
+        caroSpecModelList = Collections.singletonList(new Sku(item));
+        caroImgModelList = Collections.singletonList(new CaroImgModelListBean(item.getPicUrl()));
+    }
 
     public String getProductId() {
         return productId;
@@ -75,6 +92,13 @@ public class ProductInfo {
         @Expose
         @SerializedName("isCommend")
         private int isCommend;
+
+        public CaroImgModelListBean() {
+        }
+
+        public CaroImgModelListBean(String url) {
+            this.url = url;
+        }
 
         public String getUrl() {
             return url;

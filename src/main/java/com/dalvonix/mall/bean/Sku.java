@@ -33,6 +33,23 @@ public class Sku {
     @SerializedName("picUrl")
     private String picUrl;
 
+    public Sku() {
+    }
+
+    /**
+     * The one spec of a legacy store-page item: the item's own id, price, stock and sales.
+     */
+    public Sku(Item item) {
+        id = item.getId();
+        productSpecId = item.getId();
+        name = item.getSpec();
+        salePrice = item.getPriceSale();
+        marketPrice = item.getPriceMarket();
+        stock = item.getQuantity();
+        saleCount = item.getSaleNum().intValue();
+        picUrl = item.getPicUrl();
+    }
+
     public String getId() {
         return id;
     }

@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalvonix.adk.util.ArithUtils;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.base.BaseViewDelegate;
 import com.dalvonix.mall.bean.Coupon;
+import com.dalvonix.mall.util.CouponUIUtils;
 import com.dalvonix.mall.util.UIUtils;
 import com.dalvonix.mall.view.DashLine;
 
@@ -69,9 +71,12 @@ public class CouponDetailActivityViewDelegate extends BaseViewDelegate {
     }
 
     /**
-     * couponInfo is not read in this method's body.
+     * Shows the fetched coupon in place of the loading view; a used coupon is grey, marked, and
+     * offers no use button.
      */
     public  void showDetail(Coupon couponInfo){
+        mLl_loading_view.setVisibility(View.GONE);
+        mLl_content_view.setVisibility(View.VISIBLE);
 
         // Each call resets both dash lines to a white background and a dash width of 5.
         mDashLine1.setBackgroundColor(getColor(R.color.white));
@@ -81,5 +86,16 @@ public class CouponDetailActivityViewDelegate extends BaseViewDelegate {
 
         Long currentTime = System.currentTimeMillis();
 
+        mTv_counpon_name.setText(couponInfo.getRuleName());
+        mTv_condition.setText("满" + ArithUtils.getPriceInYuan(couponInfo.getConditionAmount()) + "元可用");
+        CouponUIUtils.setCouponDiscount(couponInfo, mTv_discount_num);
+        CouponUIUtils.setCouponValidDateStyleOne(couponInfo, mTv_valid_time);
+        mTv_coupon_id.setText("券编号：" + couponInfo.getNum());
+        mTv_get_coupon_time.setText("领取时间：" + couponInfo.getGetTime());
+        mTv_coupon_desc.setText(couponInfo.getRuleContent());
+        boolean used = couponInfo.getIsUsed() != 0;
+        mRl_top.setBackgroundColor(used ? mCouponGrayColor : mCouponPinkColor);
+        mIv_coupon_state.setVisibility(used ? View.VISIBLE : View.GONE);
+        mTv_use_coupon_now.setVisibility(used ? View.GONE : View.VISIBLE);
     }
 }

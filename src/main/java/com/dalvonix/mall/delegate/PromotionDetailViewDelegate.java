@@ -12,6 +12,7 @@ import com.dalvonix.mall.R;
 import com.dalvonix.mall.base.BaseViewDelegate;
 import com.dalvonix.mall.bean.Coupon;
 import com.dalvonix.mall.bean.PromotionShopList;
+import com.dalvonix.mall.util.ZXingUtils;
 
 import java.util.List;
 
@@ -45,8 +46,12 @@ public class PromotionDetailViewDelegate extends BaseViewDelegate{
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
+    /**
+     * The promotion's text, and its id as a QR code to show in the store.
+     */
     public void showDetail(Coupon couponInfo) {
-
+        content.setText(couponInfo.getRuleName() + "\n" + couponInfo.getRuleContent());
+        qrCode.setImageBitmap(ZXingUtils.createQRImage(couponInfo.getId(), 200, 200));
     }
 
     /**

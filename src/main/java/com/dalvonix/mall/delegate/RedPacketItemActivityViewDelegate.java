@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.dalvonix.adk.util.ArithUtils;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.base.BaseViewDelegate;
 import com.dalvonix.mall.bean.RedPacketBean;
@@ -19,8 +20,16 @@ public class RedPacketItemActivityViewDelegate extends BaseViewDelegate {
         setTitle("累积详情");
     }
 
+    /**
+     * The entry's kind, amount, direction and balance after it, in yuan; its number and remark.
+     */
     public void setDetail(RedPacketBean bean){
-
+        order_name.setText(bean.getChangeTypeValue());
+        balance.setText(ArithUtils.getPriceInYuan(bean.getAmountDiff()));
+        order_state.setText(bean.getInoutTypeValue());
+        order_id.setText(bean.getId());
+        balance_text.setText("余额：" + ArithUtils.getPriceInYuan(bean.getBalanceNew()));
+        remark.setText(bean.getRemark());
     }
     @BindView(R.id.order_name)
     TextView order_name;

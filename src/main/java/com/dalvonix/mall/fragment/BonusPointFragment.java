@@ -6,10 +6,12 @@ import com.dalvonix.adk.bean.HttpDataListResponse;
 import com.dalvonix.adk.bean.Pager;
 import com.dalvonix.adk.http.NormalSubscriber;
 import com.dalvonix.adk.http.RxHttpUtil;
+import com.dalvonix.mall.activity.BonusPointActivity;
 import com.dalvonix.mall.adapter.BonusPointAdapter;
 import com.dalvonix.mall.base.BaseFragmentPresenter;
 import com.dalvonix.mall.bean.BonusPoint;
 import com.dalvonix.mall.delegate.BonusPointFragmentViewDelegate;
+import com.dalvonix.mall.enums.BonusPointTypeEnum;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,6 +74,11 @@ public class BonusPointFragment  extends BaseFragmentPresenter<BonusPointFragmen
                             // leaves the adapter and mPager untouched.
                             if (mPager.getPageNumber() == 1) {
                                 showNew(bonusPoints);
+                                // The newest record of all carries the points the user has now.
+                                if (bonusPointType == BonusPointTypeEnum.ALL.getValue()) {
+                                    ((BonusPointActivity) getActivity()).showCurBonusPoint(
+                                            bonusPoints.isEmpty() ? "0" : String.valueOf(bonusPoints.get(0).getPointsNew()));
+                                }
                             } else {
                                 showMore(bonusPoints);
                             }

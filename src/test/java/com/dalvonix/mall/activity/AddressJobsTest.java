@@ -177,6 +177,10 @@ public class AddressJobsTest {
         AddressSelectionActivity again = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(again).contains("钱八"));
         click(form.findViewById(R.id.btn_delect));
+        dialogSaying("确认删除该地址？").getActionButton(DialogAction.NEGATIVE).performClick();
+        // the menu's 删除 asks the same before it deletes
+        shadowOf(form).clickMenuItem(R.id.menu_delete_address);
+        Jobs.idle();
         dialogSaying("确认删除该地址？").getActionButton(DialogAction.POSITIVE).performClick();
         Jobs.waitUntil(() -> dialogSaying("删除成功") != null);
         AddressSelectionActivity after = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));

@@ -230,6 +230,7 @@ public class BrowsingJobsTest {
             click(add);
         }
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(15, localCount("s-taijiang-fruit", "k-cherry-500"));
         click(add);
         assertEquals(screen.getString(R.string.cant_buy_more), ShadowToast.getTextOfLatestToast());
     }
@@ -301,6 +302,14 @@ public class BrowsingJobsTest {
         BusinessDetailActivity store = Jobs.launch(BusinessDetailActivity.class, i);
         Jobs.waitUntil(() -> Jobs.texts(store).contains("本地农场\n柑橘\n进口水果"));
         assertTrue(Jobs.texts(store).contains("台江果园水果铺\n当季水果，当日送达"));
+        // the first category's goods, and the cart bar following one put in
+        Jobs.waitUntil(() -> find(store.findViewById(R.id.rv_items), "永春芦柑") != null);
+        View orange = row(store.findViewById(R.id.rv_items), "永春芦柑");
+        click(orange);
+        click(orange.findViewById(R.id.iv_hint_cart));
+        assertEquals(1, localCount("s-taijiang-fruit", "k-orange-1"));
+        assertEquals("1", Jobs.text(store, R.id.tv_cart_count));
+        assertEquals("¥12.00", Jobs.text(store, R.id.tv_price));
         click(row(store.findViewById(R.id.category), "进口水果"));
         Jobs.waitUntil(() -> Jobs.texts(store).contains("进口优选\n柑橘\n进口水果"));
         ViewGroup banner = store.findViewById(R.id.banner);

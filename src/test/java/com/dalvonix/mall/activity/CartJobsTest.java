@@ -185,6 +185,7 @@ public class CartJobsTest {
         serverCart(GULOU, "k-cabbage-1000", 2);
         serverCart(GULOU, "k-egg-10", 1);
         CheckOrderActivity check = checkoutFromCartTab(phone, "¥40.00");
+        assertEquals("¥35.00", Jobs.text(check, R.id.tv_item_total_price));
         pickAddress(check);
         check.findViewById(R.id.rb_alipay).performClick();
         check.findViewById(R.id.tv_commit).performClick();

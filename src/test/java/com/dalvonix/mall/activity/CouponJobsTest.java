@@ -61,6 +61,12 @@ public class CouponJobsTest {
         assertTrue(Jobs.texts(screen).contains("优惠券详情"));
         Jobs.waitUntil(() -> screen.coupon != null);
         assertEquals("满30减3", screen.coupon.getRuleName());
+        String shown = Jobs.texts(screen);
+        assertTrue(shown, shown.contains("满30减3\n满30.00元可用\n3.0") && shown.contains("台江果园满30元减3元"));
+        screen.findViewById(R.id.tv_use_coupon_now).performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewBusinessDetailActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("s-taijiang-fruit", store.getStringExtra(NewBusinessDetailActivity.KEY_STORE_ID));
     }
 
     @Test
@@ -70,6 +76,8 @@ public class CouponJobsTest {
         PromotionDetailActivity screen = Jobs.launch(PromotionDetailActivity.class,
                 Jobs.intent(PromotionDetailActivity.class).putExtra("key_coupon_id", "r-pf-80-8"));
         assertTrue(Jobs.texts(screen).contains("活动券详情"));
+        Jobs.waitUntil(() -> Jobs.texts(screen).contains("鼓楼鲜果生鲜店"));
+        assertTrue(Jobs.texts(screen).contains("平台满80减8\n全平台店铺满80元可用"));
         screen.findViewById(R.id.tv).performClick();
         Jobs.idle();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -120,6 +128,8 @@ public class CouponJobsTest {
         Jobs.row(list, "注册赠送").performClick();
         RedPacketItemActivity entry = (RedPacketItemActivity) Jobs.follow(list);
         assertTrue(Jobs.texts(entry).contains("累积详情"));
+        String shown = Jobs.texts(entry);
+        assertTrue(shown, shown.contains("新人红包\n5.00\n收入") && shown.contains("余额：5.00\n注册赠送"));
         assertEquals("注册赠送", ((RedPacketBean) entry.serializableMap.getMap().get("itemId")).getRemark());
     }
 
@@ -148,6 +158,7 @@ public class CouponJobsTest {
         assertEquals(Integer.valueOf(1), rows.get(10L));
         assertEquals(Integer.valueOf(0), rows.get(20L));
         assertTrue(Jobs.find(Jobs.row(screen, "订单" + orderNo), "52") != null);
+        assertEquals("52", Jobs.text(screen, R.id.bonus_point));
     }
 
     // ---------------------------------------------------------------- helpers

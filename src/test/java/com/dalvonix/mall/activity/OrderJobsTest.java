@@ -168,14 +168,25 @@ public class OrderJobsTest {
     @Test
     public void myReservationsListNearbyStoresBelowTheBookings() {
         // E7
-        Jobs.login("13900007071");
+        String phone = "13900007071";
+        Jobs.login(phone);
+        PreOrderCreateDataV2 table = new PreOrderCreateDataV2();
+        table.setPre_store_id("s-taijiang-fruit");
+        table.setName("陈先生");
+        table.setPhone(phone);
+        ServiceCreator.createService(ApiService.class).placeOrder("20", table).blockingFirst();
         Activity bookings = Jobs.launch(BookingOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BookingOrderActivity.class));
         assertEquals("暂未定位", ShadowToast.getTextOfLatestToast());
-        Jobs.waitUntil(() -> Jobs.texts(bookings).contains("鼓楼鲜果生鲜店"));
+        Jobs.waitUntil(() -> Jobs.texts(bookings).contains("鼓楼鲜果生鲜店") && Jobs.texts(bookings).contains("取消订单"));
         String shown = Jobs.texts(bookings);
         assertTrue(shown, shown.contains("我的预约") && shown.contains("附近商家") && shown.contains("台江果园水果铺"));
+        View booking = Jobs.row(bookings, "取消订单");
+        assertTrue(Jobs.find(booking, "台江果园水果铺") != null && Jobs.find(booking, "¥0.00") != null);
         assertFalse(bookings.findViewById(R.id.more).isShown());
+        Jobs.find(booking, "取消订单").performClick();
+        Jobs.waitUntil(() -> MallServer.state().lastOrder(phone).get("orderStatus").getAsInt() == 20);
+        Jobs.waitUntil(() -> !Jobs.texts(bookings).contains("取消订单"));
     }
 
     @Test
