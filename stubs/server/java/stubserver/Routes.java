@@ -822,6 +822,17 @@ class Routes {
             Collections.sort(out, (a, b) -> Json.str(b, "time").compareTo(Json.str(a, "time")));
             return ok(out);
         });
+        // BaseDataVersion: the splash adverts, their windows counted in days from now (adPages of the seed).
+        on("POST", "Common/BaseDataVersion", r -> {
+            long now = System.currentTimeMillis();
+            JsonArray ads = new JsonArray();
+            for (JsonObject a : Json.list(st.seed.get("adPages"))) {
+                ads.add(Json.o("id", Json.str(a, "id"), "title", Json.str(a, "title"), "img_url", Json.str(a, "img"),
+                        "time_open", now + Json.num(a, "openDays") * 86400000L,
+                        "time_close", now + Json.num(a, "closeDays") * 86400000L));
+            }
+            return ok(Json.o("app_ad_pages", Json.o("list", ads)));
+        });
         on("GET", "Mall/ShareUser", r -> {
             String uid = uid(r);
             String url = MallServer.start() + Json.str(st.seed, "shareUrl").replaceFirst("^/", "")

@@ -10,4 +10,8 @@ public class HttpData<T> extends HttpResponse {
     @Expose
     @SerializedName("result")
     private T result;
+
+    public T getData() {
+        return result;
+    }
 }

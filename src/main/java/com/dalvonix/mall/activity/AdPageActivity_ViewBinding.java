@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.dalvonix.mall.R;
 
 /**
- * Binds the ad page's skip text and ad image, and sends ad image clicks to the activity's onClick.
+ * Binds the ad page's skip text and ad image, and sends skip text clicks to the activity's onClick.
  */
 public class AdPageActivity_ViewBinding implements Unbinder {
   private AdPageActivity target;
@@ -31,9 +31,8 @@ public class AdPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBtnSkip = Utils.findRequiredViewAsType(source, R.id.btn_skip, "field 'mBtnSkip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
-    target.mIvAd = Utils.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_skip, "field 'mBtnSkip' and method 'onClick'");
+    target.mBtnSkip = Utils.castView(view, R.id.btn_skip, "field 'mBtnSkip'", TextView.class);
     view2131231161 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,6 +40,7 @@ public class AdPageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.mIvAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
   }
 
   @Override
@@ -54,7 +54,7 @@ public class AdPageActivity_ViewBinding implements Unbinder {
     target.mBtnSkip = null;
     target.mIvAd = null;
 
-    // The listener is removed so the image view stops referencing the activity after bindings are
+    // The listener is removed so the skip text stops referencing the activity after bindings are
     // cleared.
     view2131231161.setOnClickListener(null);
     view2131231161 = null;

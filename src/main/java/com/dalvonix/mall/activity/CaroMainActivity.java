@@ -2,6 +2,7 @@ package com.dalvonix.mall.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.dalvonix.mall.base.BaseActivityPresenter;
 import com.dalvonix.mall.delegate.CaroMainActivityViewDelegate;
@@ -36,6 +37,17 @@ public class CaroMainActivity extends BaseActivityPresenter<CaroMainActivityView
         super.onNewIntent(intent);
         setIntent(intent);
         selectPosition(intent.getIntExtra(KEY_POSITION, 0));
+    }
+
+    /**
+     * 标签页用 Activity 打开的页面（如首页的选地址）的结果交给标签页
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**

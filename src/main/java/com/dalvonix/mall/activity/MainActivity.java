@@ -1,49 +1,50 @@
 package com.dalvonix.mall.activity;
 
 import android.content.Context;
-import android.os.Bundle;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.BDLocationListener;
-import com.baidu.location.LocationClient;
-import com.baidu.location.LocationClientOption;
-import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
+import com.dalvonix.adk.bean.HttpData;
 import com.dalvonix.adk.bean.HttpDataResponse;
 import com.dalvonix.adk.http.NormalSubscriber;
 import com.dalvonix.adk.http.RxHttpUtil;
-import com.dalvonix.mall.app.ShoppingCartManager;
+import com.dalvonix.mall.R;
 import com.dalvonix.mall.app.UserManager;
-import com.dalvonix.mall.base.BaseActivityPresenter;
+import com.dalvonix.mall.bean.BaseDataRequestBody;
+import com.dalvonix.mall.bean.BaseDataVersion;
+import com.dalvonix.mall.bean.GetWayBean;
 import com.dalvonix.mall.bean.ShoppingCartItem;
 import com.dalvonix.mall.bean.Store;
-import com.dalvonix.mall.bean.StoreResponse;
 import com.dalvonix.mall.delegate.MainViewDelegate;
 
+import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 地图首页：定位后在地图上标出附近的店，下方每页一张店铺卡片（到家、到店、预订、KTV 四种模式），
- * 底部是所选店铺的购物车栏；侧滑菜单显示用户。
+ * 底部是所选店铺的购物车栏；侧滑菜单显示用户，菜单项打开主页面的四个标签。
  */
-public class MainActivity extends BaseActivityPresenter<MainViewDelegate> implements BDLocationListener {
+public class MainActivity extends StoreMapActivity<MainViewDelegate> {
 
     /**
      * 店铺模式：10 到家，20 到店，30 预订，40 KTV
      */
     private static final String[] TYPES = {"10", "20", "30", "40"};
     private static final String[] TYPE_NAMES = {"到家", "到店", "预订", "KTV"};
+    /**
+     * 基础数据（启动广告等）的地址
+     */
+    private static final String BASE_DATA_URL = "Common/BaseDataVersion";
 
-    private LocationClient mLocClient;
     private String mType = TYPES[0];
     private List<Store> mAllStores = new ArrayList<>();
     private List<Store> mStores = new ArrayList<>();
@@ -57,12 +58,6 @@ public class MainActivity extends BaseActivityPresenter<MainViewDelegate> implem
     @Override
     protected Class<MainViewDelegate> getDelegateClass() {
         return MainViewDelegate.class;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        SDKInitializer.initialize(getApplicationContext());
-        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -115,19 +110,35 @@ public class MainActivity extends BaseActivityPresenter<MainViewDelegate> implem
                 }
             }
         });
+        viewDelegate.<NavigationView>get(R.id.nav_view).setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                // 菜单项的顺序即主页面的标签
+                viewDelegate.closeDrawer();
+                CaroMainActivity.launch(MainActivity.this, item.getOrder());
+                return true;
+            }
+        });
     }
 
     @Override
     protected void fetchData() {
         super.fetchData();
-        mLocClient = new LocationClient(getApplicationContext());
-        mLocClient.registerLocationListener(this);
-        LocationClientOption option = new LocationClientOption();
-        option.setOpenGps(true);
-        option.setIsNeedAddress(true);
-        option.setCoorType("bd09ll");
-        mLocClient.setLocOption(option);
-        mLocClient.start();
+        // 启动时取一次基础数据，存为唯一的一行 BaseDataVersion（启动广告页、店铺页读它）
+        apiService.getBaseDataVersion(BASE_DATA_URL, new BaseDataRequestBody())
+                .compose(RxHttpUtil.<HttpData<BaseDataVersion>>applyUnitaryTransformer(this))
+                .subscribe(new NormalSubscriber<HttpData<BaseDataVersion>>(this) {
+                    @Override
+                    public void onNextResult(final HttpData<BaseDataVersion> response) {
+                        mRealm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.delete(BaseDataVersion.class);
+                                realm.copyToRealm(response.getData());
+                            }
+                        });
+                    }
+                });
     }
 
     @Override
@@ -140,25 +151,33 @@ public class MainActivity extends BaseActivityPresenter<MainViewDelegate> implem
             viewDelegate.showPlaceName(location.getStreet());
             viewDelegate.showmTvPlaceName_Top(location.getStreet());
         }
-        fetchStores();
+        fetchStores(mLatitude, mLongitude);
     }
 
+    /**
+     * 登录用户先取到店二维码再建卡片（卡片建好时读二维码，没有二维码不显示到店按钮）
+     */
     @Override
-    public void onConnectHotSpotMessage(String s, int i) {
-    }
-
-    private void fetchStores() {
-        Map<String, Object> location = new HashMap<>();
-        location.put("lng_x", mLongitude);
-        location.put("lat_y", mLatitude);
-        location.put("is_gps", true);
-        apiService.getStoreByLocation(location, ShoppingCartManager.getInstance().getCartItemsForStoreId(null))
-                .compose(RxHttpUtil.<HttpDataResponse<StoreResponse>>applyUnitaryTransformer(this))
-                .subscribe(new NormalSubscriber<HttpDataResponse<StoreResponse>>(this) {
+    protected void onStores(List<Store> stores, double latitude, double longitude) {
+        mAllStores = stores;
+        if (!UserManager.getInstance().isLogined()) {
+            showStores();
+            return;
+        }
+        apiService.getWay()
+                .compose(RxHttpUtil.<HttpDataResponse<GetWayBean>>applyUnitaryTransformer(this))
+                .subscribe(new NormalSubscriber<HttpDataResponse<GetWayBean>>(this) {
                     @Override
-                    public void onNextResult(HttpDataResponse<StoreResponse> response) {
-                        mAllStores = response.getData().getStores();
+                    public void onNextResult(HttpDataResponse<GetWayBean> response) {
+                        viewDelegate.setQrcode(response.getData().getQrcode_url());
                         showStores();
+                    }
+
+                    @Override
+                    public boolean onNextError(HttpDataResponse<GetWayBean> response) {
+                        // 没有到店券：卡片照建，不显示到店按钮，也不提示
+                        showStores();
+                        return true;
                     }
                 });
     }
@@ -245,15 +264,8 @@ public class MainActivity extends BaseActivityPresenter<MainViewDelegate> implem
     @Override
     protected void onResume() {
         super.onResume();
-        viewDelegate.getMapView().onResume();
         viewDelegate.updateUserInfoView(UserManager.getInstance().getUserInfo());
         showCartInfo();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        viewDelegate.getMapView().onPause();
     }
 
     @Override
@@ -263,12 +275,5 @@ public class MainActivity extends BaseActivityPresenter<MainViewDelegate> implem
         } else {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mLocClient.stop();
-        viewDelegate.getMapView().onDestroy();
-        super.onDestroy();
     }
 }

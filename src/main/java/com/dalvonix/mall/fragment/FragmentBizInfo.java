@@ -101,7 +101,7 @@ public class FragmentBizInfo extends BaseFragmentPresenter<FragmentBizInfoViewDe
                 .subscribe(new NormalSubscriber<HttpDataResponse<DeliveryTimeType>>(getContext()) {
                     @Override
                     public void onNextResult(HttpDataResponse<DeliveryTimeType> deliveryTimeTypeHttpDataResponse) {
-
+                        viewDelegate.showDeliveryTime(deliveryTimeTypeHttpDataResponse.getData().getSendTime());
                     }
                 });
     }

@@ -2,20 +2,28 @@ package com.dalvonix.mall.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.baidu.location.LocationSetting;
+import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.bean.Address;
 import com.dalvonix.mall.bean.AddressBody;
 import com.dalvonix.mall.bean.CaroSignModel;
+import com.dalvonix.mall.bean.StoreListBean;
 import com.dalvonix.mall.http.ApiService;
 import com.dalvonix.mall.http.ServiceCreator;
 
@@ -190,11 +198,17 @@ public class AddressJobsTest {
 
     @Test
     public void chooseSavedAddressAsPlace() {
-        // I5
+        // I5, from the home tab's place name (A5): the stores are ranked again from the chosen address
         Jobs.login("13900006105");
         savedAddress("孙九", "13900006105");
-        ChooseSelfAddressActivity choose = Jobs.launch(ChooseSelfAddressActivity.class,
-                Jobs.intent(ChooseSelfAddressActivity.class).putExtra("data", (PoiInfo) null));
+        CaroMainActivity shell = Jobs.launch(CaroMainActivity.class, Jobs.intent(CaroMainActivity.class));
+        BaseQuickAdapter<?, ?> stores = (BaseQuickAdapter<?, ?>)
+                ((RecyclerView) shell.findViewById(R.id.shop_list_rv)).getAdapter();
+        Jobs.waitUntil(() -> !stores.getData().isEmpty());
+        assertEquals("平台礼品卡中心", ((StoreListBean) stores.getData().get(0)).getStoreName());
+        click(shell.findViewById(R.id.tv_place_name_top));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        ChooseSelfAddressActivity choose = (ChooseSelfAddressActivity) Jobs.follow(shell);
         RecyclerView rows = choose.findViewById(R.id.rv_address);
         Jobs.waitUntil(() -> Jobs.texts(choose).contains("孙九"));
         click(inRows(rows, R.id.tv_detail));
@@ -202,6 +216,14 @@ public class AddressJobsTest {
         PoiInfo poi = shadowOf(choose).getResultIntent().getParcelableExtra("data");
         assertEquals("鼓楼区", poi.name);
         assertEquals(26.08, poi.location.latitude, 1e-6);
+        shadowOf(shell).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        Jobs.waitUntil(() -> "鼓楼鲜果生鲜店".equals(((StoreListBean) stores.getData().get(0)).getStoreName()));
+        SharedPreferences place = shell.getSharedPreferences("location", Context.MODE_PRIVATE);
+        assertEquals("鼓楼区", place.getString("Street", null));
+        assertEquals("26.08", place.getString("Lat", null));
+        // a place that comes back without a location
+        shadowOf(shell).receiveResult(choose.getIntent(), Activity.RESULT_OK, new Intent().putExtra("data", new PoiInfo()));
+        assertEquals("无法获取地理位置", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -255,12 +277,24 @@ public class AddressJobsTest {
 
     @Test
     public void navigationToStoreShowsArrivalQrCode() throws Exception {
-        // I6
+        // I6, from the arrival button of the map home's store card
         Jobs.login("13900006108");
-        Intent open = Jobs.intent(NavigationActivity.class).putExtra(NavigationActivity.STY_key, 26.08)
-                .putExtra(NavigationActivity.STX_key, 119.299).putExtra(NavigationActivity.ENY_key, 26.09)
-                .putExtra(NavigationActivity.ENX_key, 119.31).putExtra("qrcode", "");
-        NavigationActivity nav = Jobs.launch(NavigationActivity.class, open);
+        MainActivity home = Jobs.launch(MainActivity.class, Jobs.intent(MainActivity.class));
+        ViewPager cards = home.findViewById(R.id.viewpager);
+        Jobs.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 0
+                && ((Fragment) cards.getAdapter().instantiateItem(cards, 0)).getView() != null);
+        View arrival = ((Fragment) cards.getAdapter().instantiateItem(cards, 0)).getView().findViewById(R.id.arrival_btn);
+        assertTrue(arrival.isShown());
+        click(arrival);
+        // the route from the located point (the map's mark of it sits 0.0004 south) to the card's store
+        Intent open = shadowOf(home).peekNextStartedActivity();
+        LatLng store = ((MapView) home.findViewById(R.id.map)).getMap().getMarkers().get(0).getPosition();
+        assertEquals(LocationSetting.latitude() - 0.0004, open.getDoubleExtra(NavigationActivity.STY_key, 0), 1e-9);
+        assertEquals(LocationSetting.longitude(), open.getDoubleExtra(NavigationActivity.STX_key, 0), 1e-9);
+        assertEquals(store.latitude, open.getDoubleExtra(NavigationActivity.ENY_key, 0), 1e-9);
+        assertEquals(store.longitude, open.getDoubleExtra(NavigationActivity.ENX_key, 0), 1e-9);
+        assertTrue(open.getStringExtra("qrcode").startsWith("qrcode/"));
+        NavigationActivity nav = (NavigationActivity) Jobs.follow(home);
         android.widget.ImageView qr = nav.findViewById(R.id.qr_code);
         Jobs.waitUntil(() -> qr.getDrawable() != null && nav.findViewById(R.id.tips_get).isShown());
         android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();

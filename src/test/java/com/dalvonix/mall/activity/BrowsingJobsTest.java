@@ -343,6 +343,8 @@ public class BrowsingJobsTest {
         Jobs.server();
         MainActivity home = Jobs.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Jobs.waitUntil(() -> card(home, "鼓楼鲜果生鲜店") != null);
+        TextView time = card(home, "鼓楼鲜果生鲜店").getView().findViewById(R.id.tv_time);
+        Jobs.waitUntil(() -> time.getText().toString().matches("配送时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
         click(card(home, "鼓楼鲜果生鲜店").getView().findViewById(R.id.btn_commit));
         Intent next = shadowOf(home).getNextStartedActivity();

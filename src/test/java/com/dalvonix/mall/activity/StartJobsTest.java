@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,8 +21,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
-import com.dalvonix.mall.bean.AppAdPage;
-import com.dalvonix.mall.bean.AppAdPageWrapper;
 import com.dalvonix.mall.bean.BaseDataVersion;
 import com.dalvonix.mall.bean.StoreListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,11 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,46 +62,35 @@ public class StartJobsTest {
         return (ViewPager) screen.findViewById(R.id.viewpager);
     }
 
-    /** Stores the advert list the splash advert reads: one ad over, one valid now. */
-    private static void saveAds() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            long now = System.currentTimeMillis();
-            AppAdPage old = new AppAdPage();
-            old.setImgUrl("ad/old.png");
-            old.setTimeOpen(now - 200000);
-            old.setTimeClose(now - 100000);
-            AppAdPage current = new AppAdPage();
-            current.setImgUrl("ad/now.png");
-            current.setTimeOpen(now - 100000);
-            current.setTimeClose(now + 100000);
-            AppAdPageWrapper wrapper = new AppAdPageWrapper();
-            RealmList<AppAdPage> list = new RealmList<>();
-            list.add(old);
-            list.add(current);
-            wrapper.setList(list);
-            BaseDataVersion version = new BaseDataVersion();
-            version.setAppAdPageWrapper(wrapper);
-            r.copyToRealm(version);
-        });
-        realm.close();
+    /** Opens the splash advert from its intent; returns it once its ad has loaded and the countdown runs. */
+    private static AdPageActivity advert(Intent intent) {
+        AdPageActivity ad = Jobs.launch(AdPageActivity.class, intent);
+        Jobs.waitUntil(() -> "跳过 3".equals(Jobs.text(ad, R.id.btn_skip)));
+        return ad;
     }
 
     @Test
     public void splashAdvertLeadsToMapHomeOrStorePicker() {
-        // A2
+        // A2: the start (the map home) fetches the adverts the splash advert shows
         Jobs.server();
-        saveAds();
-        AdPageActivity toHome = Jobs.launch(AdPageActivity.class,
-                new Intent(app(), AdPageActivity.class).putExtra("homepageEnabled", true));
-        toHome.onBackPressed();
+        Jobs.launch(MainActivity.class, new Intent(app(), MainActivity.class));
+        Realm realm = Realm.getDefaultInstance();
+        Jobs.waitUntil(() -> realm.where(BaseDataVersion.class).findAll().size() == 1);
+        assertEquals(3, realm.where(BaseDataVersion.class).findFirst().getAppAdPageWrapper().getList().size());
+        AdPageActivity toHome = advert(new Intent(app(), AdPageActivity.class).putExtra("homepageEnabled", true));
+        assertNotNull(((ImageView) toHome.findViewById(R.id.iv_ad)).getDrawable());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("跳过 1", Jobs.text(toHome, R.id.btn_skip));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(toHome.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(toHome).getNextStartedActivity().getComponent().getClassName());
-        AdPageActivity toPicker = Jobs.launch(AdPageActivity.class, new Intent(app(), AdPageActivity.class));
-        toPicker.onBackPressed();
+        AdPageActivity toPicker = advert(new Intent(app(), AdPageActivity.class));
+        toPicker.findViewById(R.id.btn_skip).performClick();
+        assertTrue(toPicker.isFinishing());
         assertEquals(BizSelectionActivity.class.getName(),
                 shadowOf(toPicker).getNextStartedActivity().getComponent().getClassName());
+        realm.close();
     }
 
     @Test
@@ -109,6 +100,7 @@ public class StartJobsTest {
         MainActivity home = Jobs.launch(MainActivity.class, new Intent(app(), MainActivity.class));
         Jobs.waitUntil(() -> cards(home).getAdapter() != null && cards(home).getAdapter().getCount() > 1);
         assertTrue(Jobs.texts(home).contains(LocationSetting.street()));
+        assertTrue(Jobs.texts(home).contains("进入店铺"));
         List<Marker> markers = map(home).getMarkers();
         assertEquals(cards(home).getAdapter().getCount(), markers.size());
         Marker second = markers.get(1);
@@ -144,10 +136,22 @@ public class StartJobsTest {
 
     @Test
     public void mainShellOpensOnTheAskedTabAndSwitchesOnTap() {
-        // A4
+        // A4: from the map home's drawer
         Jobs.server();
-        CaroMainActivity shell = Jobs.launch(CaroMainActivity.class,
-                new Intent(app(), CaroMainActivity.class).putExtra(CaroMainActivity.KEY_POSITION, 1));
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent(app(), MainActivity.class));
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        android.view.View item = labelled(home.findViewById(R.id.nav_view), "订单");
+        while (!item.hasOnClickListeners()) {
+            item = (android.view.View) item.getParent();
+        }
+        item.performClick();
+        // the drawer slides shut: a frame after the slide's time
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        Jobs.idle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        CaroMainActivity shell = (CaroMainActivity) Jobs.follow(home);
         ViewPager pages = (ViewPager) shell.findViewById(R.id.content_vp);
         assertEquals(1, pages.getCurrentItem());
         assertTrue(shell.getSupportFragmentManager().getFragments().stream()
