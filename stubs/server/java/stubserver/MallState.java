@@ -35,7 +35,6 @@ public final class MallState {
 
     /** User id to user, in the User bean's shape. */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
-    final Map<String, String> tokens = new HashMap<>();
     /** Phone to the last SMS code sent to it. */
     final Map<String, String> smsCodes = new HashMap<>();
     /** User id to cart lines (spec id to line {id, specId, storeId, count}). */
@@ -52,8 +51,6 @@ public final class MallState {
     final Map<String, List<JsonObject>> cards = new HashMap<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> profiles = new ArrayList<>();
-    /** The user who signed in last: requests that carry no identity are taken to be theirs. */
-    String lastUserId;
     private int serial = 1000;
 
     private MallState(JsonObject seed) {
@@ -79,9 +76,7 @@ public final class MallState {
             throw new IllegalStateException("seed " + SEED + " is not on the class path");
         }
         JsonElement e = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-        MallState st = new MallState(e.getAsJsonObject());
-        st.seedDemoUser();
-        return st;
+        return new MallState(e.getAsJsonObject());
     }
 
     static String key(String id) {
@@ -91,52 +86,6 @@ public final class MallState {
     /** The last SMS code sent to a phone, as the phone would show it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
-    }
-
-    /** A delivery order of a signed-up phone, paid as the payment provider's notice would leave it; its id. */
-    public synchronized String paidOrder(String phone, String storeId, String specId, int count) {
-        JsonObject o = Orders.newOrder(this, Json.str(userByPhone(phone), "id"), storeId, 0,
-                java.util.Collections.singletonList(Json.o("specId", specId, "count", count)));
-        Orders.markPaid(this, o);
-        return Json.str(o, "id");
-    }
-
-    /** A paid order handed to the courier service, as the store's pickup would leave it. */
-    public synchronized void ship(String orderId) {
-        orders.get(orderId).addProperty("logisticsStatus", 20);
-        orders.get(orderId).addProperty("isOwn", 1);
-    }
-
-    /** Whether an order has been put on an invoice request. */
-    public synchronized boolean invoiced(String orderId) {
-        return Json.bool(orders.get(orderId), "invoiced");
-    }
-
-    /** How many of a spec the server cart of a signed-up phone holds. */
-    public synchronized int cartCount(String phone, String specId) {
-        JsonObject line = cartOf(Json.str(userByPhone(phone), "id")).get(specId);
-        return line == null ? 0 : Json.num(line, "count");
-    }
-
-    /** Adds a red packet to the balance of a signed-up phone, as a shared red packet would. */
-    public synchronized void giveRedPacket(String phone, int cents) {
-        addRedPacket(Json.str(userByPhone(phone), "id"), null, cents, 10, "分享红包", "好友分享");
-    }
-
-    /** A field of the account of a phone (User bean names), or null. */
-    public synchronized String userField(String phone, String field) {
-        JsonObject u = userByPhone(phone);
-        return u == null ? null : Json.str(u, field);
-    }
-
-    /** Collects a store for the account of a phone, as the store page's collect button does. */
-    public synchronized void collect(String phone, String storeId) {
-        collectionsOf(Json.str(userByPhone(phone), "id")).add(storeId);
-    }
-
-    /** A field of the last store or partner application received, or null. */
-    public synchronized String lastApplication(String field) {
-        return profiles.isEmpty() ? null : Json.str(profiles.get(profiles.size() - 1), field);
     }
 
     JsonObject store(String id) {
@@ -205,15 +154,9 @@ public final class MallState {
     }
 
     String signIn(JsonObject u) {
-        String old = Json.str(u, "token");
-        if (old != null) {
-            tokens.remove(old);
-        }
         String token = UUID.randomUUID().toString().replace("-", "");
         u.addProperty("token", token);
         u.addProperty("tokenTime", time(System.currentTimeMillis()));
-        tokens.put(token, Json.str(u, "id"));
-        lastUserId = Json.str(u, "id");
         return token;
     }
 
@@ -247,15 +190,6 @@ public final class MallState {
                 "status", 10, "createTime", time(System.currentTimeMillis())));
     }
 
-    void addPoints(String userId, int diff, int source, String sourceName) {
-        JsonObject u = users.get(userId);
-        int old = Json.num(u, "point");
-        u.addProperty("point", old + diff);
-        bonusPoints.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, Json.o("id", newId("bp"), "source", source,
-                "change_type", diff >= 0 ? 10 : 20, "points_old", old, "points_new", old + diff, "points_diff", diff,
-                "source_name", sourceName, "time_create", System.currentTimeMillis()));
-    }
-
     /** Gives a user one coupon made from a rule (Coupon bean shape). getType 10: gift, 20: claimed. */
     JsonObject claim(String userId, JsonObject rule, int getType) {
         long now = System.currentTimeMillis();
@@ -282,32 +216,6 @@ public final class MallState {
         return cards.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
-    /** The payment provider's notice that an order is paid (the app's payment stand-ins never pay). */
-    public synchronized void payNotice(String orderId) {
-        Orders.markPaid(this, orders.get(orderId));
-    }
-
-    /** The rule ids of a signed-up phone's coupons, one per coupon. */
-    public synchronized List<String> couponRules(String phone) {
-        List<String> out = new ArrayList<>();
-        couponsOf(Json.str(userByPhone(phone), "id")).forEach(c -> out.add(Json.str(c, "ruleId")));
-        return out;
-    }
-
-    /** How many orders the server holds. */
-    public synchronized int orderCount() {
-        return orders.size();
-    }
-
-    /** The newest order of a signed-up phone, as the server holds it. */
-    public synchronized JsonObject lastOrder(String phone) {
-        JsonObject last = null;
-        for (JsonObject o : orders.values()) {
-            last = Json.str(userByPhone(phone), "id").equals(Json.str(o, "userId")) ? o : last;
-        }
-        return last;
-    }
-
     LinkedHashMap<String, JsonObject> cartOf(String userId) {
         return carts.computeIfAbsent(userId, k -> new LinkedHashMap<>());
     }
@@ -318,37 +226,5 @@ public final class MallState {
 
     Set<String> collectionsOf(String userId) {
         return collections.computeIfAbsent(userId, k -> new LinkedHashSet<>());
-    }
-
-    // ---------------------------------------------------------------- demo account
-
-    /** One known account with a finished paid order and an unpaid one, for order and invoice screens. */
-    private void seedDemoUser() {
-        JsonObject d = seed.getAsJsonObject("demoUser");
-        if (d == null) {
-            return;
-        }
-        JsonObject u = createUser(Json.str(d, "phone"), Json.str(d, "nick"));
-        String uid = Json.str(u, "id");
-        addPoints(uid, Json.num(d, "bonusPoints"), 10, "注册赠送");
-        for (JsonObject o : Json.list(seed.get("demoOrders"))) {
-            List<JsonObject> lines = new ArrayList<>();
-            for (JsonElement pair : o.getAsJsonArray("items")) {
-                lines.add(Json.o("specId", pair.getAsJsonArray().get(0).getAsString(), "count",
-                        pair.getAsJsonArray().get(1).getAsInt()));
-            }
-            JsonObject order = Orders.newOrder(this, uid, Json.str(o, "storeId"), 0, lines);
-            order.add("receiver", Json.o("name", Json.str(d, "nick"), "phone", Json.str(d, "phone"),
-                    "address", "福州市鼓楼区五四路100号", "doorNumber", "1单元", "lngX", 119.2990, "latY", 26.0800));
-            order.addProperty("createMs", System.currentTimeMillis() - Json.num(o, "daysAgo") * 86400000L);
-            if (Json.bool(o, "paid")) {
-                Orders.markPaid(this, order);
-                order.addProperty("paidMs", order.get("createMs").getAsLong() + 60000L);
-            }
-            if (Json.bool(o, "finished")) {
-                order.addProperty("orderStatus", 10);
-                order.addProperty("logisticsStatus", 40);
-            }
-        }
     }
 }

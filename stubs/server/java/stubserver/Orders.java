@@ -1,4 +1,4 @@
-// Stand-in for the mall's backend server: orders (totals, payment state, cancel) and their JSON views.
+// Stand-in for the mall's backend server: orders (totals, cancel) and their JSON views; no order is paid here.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -55,7 +55,8 @@ final class Orders {
         int reach = 0;
         JsonArray used = new JsonArray();
         for (JsonObject c : st.couponsOf(Json.str(o, "userId"))) {
-            if (couponIds.contains(Json.str(c, "id")) && fits(c, Json.str(o, "storeId"), goods - discount)) {
+            // the threshold base is the one checkout offers coupons by: goods plus delivery fee, before discounts
+            if (couponIds.contains(Json.str(c, "id")) && fits(c, Json.str(o, "storeId"), goods + logisticsFee)) {
                 discount += Json.num(c, "discountAmount");
                 // a store's voucher (满减) is shown apart from the platform's coupons
                 reach += Json.str(c, "storeId") == null ? 0 : Json.num(c, "discountAmount");
@@ -77,35 +78,14 @@ final class Orders {
         o.addProperty("cashBalance", cash);
         o.addProperty("logisticsFee", logisticsFee);
         o.addProperty("totalPrice", goods - discount - cash + logisticsFee);
-        if (goods - discount - cash + logisticsFee <= 0) {
-            markPaid(st, o);
-        }
     }
 
-    /** An unused coupon that belongs to this store (or the platform) and whose threshold the amount reaches. */
+    /** An unused, unexpired coupon that belongs to this store (or the platform) and whose threshold the amount reaches. */
     static boolean fits(JsonObject coupon, String storeId, int amount) {
         String cs = Json.str(coupon, "storeId");
         return Json.num(coupon, "isUsed") == 0 && (cs == null || cs.equalsIgnoreCase(storeId))
-                && Json.num(coupon, "conditionAmount") <= amount;
-    }
-
-    static void markPaid(MallState st, JsonObject o) {
-        o.addProperty("payStatus", 10);
-        o.addProperty("paidMs", System.currentTimeMillis());
-        o.addProperty("logisticsStatus", 0);
-        int points = Json.num(o, "totalPrice") / 100;
-        if (points > 0) {
-            st.addPoints(Json.str(o, "userId"), points, 20, "订单" + Json.str(o, "orderNo"));
-        }
-        JsonObject card = o.getAsJsonObject("ecard");
-        for (int i = 0; card != null && i < Json.num(card, "count"); i++) {
-            JsonObject c = card.deepCopy();
-            c.remove("count");
-            c.addProperty("id", st.newId("card"));
-            c.addProperty("cardNum", Json.str(o, "orderNo") + "-" + (i + 1));
-            c.addProperty("used", false);
-            st.cardsOf(Json.str(o, "userId")).add(c);
-        }
+                && Json.num(coupon, "conditionAmount") <= amount
+                && coupon.get("endTime").getAsLong() >= System.currentTimeMillis();
     }
 
     /** Cancels an open order: coupons and red packets go back. */
@@ -236,7 +216,7 @@ final class Orders {
         JsonObject info = Json.o("id", Json.str(o, "id"), "orderNo", Json.str(o, "orderNo"), "storeId", Json.str(o, "storeId"),
                 "orderStatus", Json.num(o, "orderStatus"), "payStatus", Json.num(o, "payStatus"),
                 "logisticsStatus", Json.num(o, "logisticsStatus"), "deliveryTimeType", Json.num(o, "deliveryTimeType"),
-                "deliveryPromiseTime", Json.str(o, "deliveryPromiseTime"), "payType", Json.num(o, "payType"),
+                "deliveryPromiseTime", promise(o, store, rc), "payType", Json.num(o, "payType"),
                 "isOwn", Json.num(o, "isOwn"), "totalPrice", Json.num(o, "totalPrice"), "discountAmount", Json.num(o, "discount") - Json.num(o, "reach"),
                 "reachAmount", Json.num(o, "reach"), "logisticsFee", Json.num(o, "logisticsFee"),
                 "cashBalance", Json.num(o, "cashBalance"), "receiverName", Json.str(rc, "name"),
@@ -268,6 +248,19 @@ final class Orders {
         d.add("giftInfo", giftInfo);
         d.add("cardProductInfo", cardProducts);
         return d;
+    }
+
+    /**
+     * A delivery order promises the minutes from its store to the receiver (the map shows "预计N分钟后送达");
+     * a booking or an exchange keeps its booked time.
+     */
+    private static String promise(JsonObject o, JsonObject store, JsonObject rc) {
+        if (Json.num(o, "orderType") != 0 || store == null) {
+            return Json.str(o, "deliveryPromiseTime");
+        }
+        boolean placed = Json.dbl(rc, "latY") != 0;
+        return String.valueOf(Routes.minutes(store, placed ? Routes.km(Json.dbl(store, "lat"), Json.dbl(store, "lng"),
+                Json.dbl(rc, "latY"), Json.dbl(rc, "lngX")) : 0));
     }
 
     /** RePayInfo: Alipay order string and WeChat parameters for paying this order (nothing is charged). */

@@ -127,27 +127,14 @@ class Routes {
     /**
      * The calling user's id, or null for a guest. Taken from the signed body (CaroSignModel), else
      * from the pp-userid/pp-time/pp-code headers the app puts on every request; both are checked as
-     * SignUtil signs: MD5 of token + userid + timestamp. Without either, the userid query or a token
-     * header is taken; a request that names nobody at all (e.g. curl) is the last signed-in user's.
+     * SignUtil signs: MD5 of token + userid + timestamp. A request signed neither way is a guest's.
      */
     String uid(Req r) {
         JsonObject sign = signOf(r);
         if (sign.has("userid") || sign.has("signature")) {
             return verified(Json.str(sign, "userid"), Json.str(sign, "timestamp"), Json.str(sign, "signature"));
         }
-        if (r.headers.containsKey("pp-userid")) {
-            return verified(r.header("pp-userid"), r.header("pp-time"), r.header("pp-code"));
-        }
-        String q = r.q("userid");
-        if (q != null) {
-            return st.users.containsKey(q) ? q : null;
-        }
-        for (String v : new String[]{r.header("token"), r.header("x-access-token")}) {
-            if (v != null) {
-                return st.tokens.get(v);
-            }
-        }
-        return st.lastUserId;
+        return verified(r.header("pp-userid"), r.header("pp-time"), r.header("pp-code"));
     }
 
     private String verified(String id, String timestamp, String signature) {
@@ -270,10 +257,12 @@ class Routes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : Json.list(st.seed.get("banners"))) {
                 if (Json.num(b, "type") == type) {
-                    out.add(Json.o("id", Json.str(b, "id"), "Carouseltype", type, "link_type", Json.num(b, "linkType"),
+                    // Carouseltype: the banner's kind, which the home's click goes by (40, 50: a store search)
+                    out.add(Json.o("id", Json.str(b, "id"), "Carouseltype", b.has("kind") ? Json.num(b, "kind") : type,
+                            "link_type", Json.num(b, "linkType"),
                             "link_id", Json.str(b, "linkId"), "is_deleted", false, "picUrl", Json.str(b, "pic"),
                             "title", Json.str(b, "title"), "remark", "", "sort_num", Json.num(b, "sort"),
-                            "isProducts", Json.num(b, "linkType") == 2));
+                            "isProducts", Json.num(b, "linkType") == 1)); // the home opens a store for it
                 }
             }
             out.sort(Comparator.comparingInt(b -> Json.num(b, "sort_num")));
@@ -500,7 +489,7 @@ class Routes {
     }
 
     /** Minutes to deliver: the store's own time plus 3 minutes a kilometre. */
-    int minutes(JsonObject s, double km) {
+    static int minutes(JsonObject s, double km) {
         return Json.num(s, "minutes") + (int) Math.round(km * 3);
     }
 
@@ -570,12 +559,12 @@ class Routes {
         return Json.o("id", Json.str(s, "id"), "name", Json.str(s, "name"), "province", Json.str(s, "province"),
                 "city", Json.str(s, "city"), "district", Json.str(s, "district"), "address", Json.str(s, "address"),
                 "phone", Json.str(s, "phone"), "is_in_region", km <= 10, "distanc", Math.round(km * 1000.0),
-                "city_zip", 350100, "lng_x", Json.dbl(s, "lng"), "lat_y", Json.dbl(s, "lat"),
+                "city_zip", zip(Json.str(s, "city")), "lng_x", Json.dbl(s, "lng"), "lat_y", Json.dbl(s, "lat"),
                 "sales_count", String.valueOf(Json.num(s, "saleCount")), "pic_url", Json.str(s, "pic"),
                 "free_count", String.valueOf(Json.num(s, "startMoney")), "minutes", minutes(s, km),
                 "deliveryTimeType", dtt, "listOpeningHour", hours, "fee_starting", Json.num(s, "startMoney"),
                 "shipping_fee", Json.num(s, "deliveryFee"), "store_ad", Json.str(s, "ad"),
-                "fee_remark", Json.str(s, "feeRemark"), "is_pre", true, "is_room", false, "max_person", 10,
+                "fee_remark", Json.str(s, "feeRemark"), "is_pre", true, "is_room", Json.bool(s, "rooms"), "max_person", 10,
                 "products_imgList", imgs, "qualification_imgList", new JsonArray());
     }
 
@@ -612,6 +601,11 @@ class Routes {
     boolean matchesKeyword(JsonObject s, String key) {
         if (Json.str(s, "name").contains(key)) {
             return true;
+        }
+        for (JsonObject c : Json.list(st.seed.get("storeCategories"))) {
+            if (Json.str(s, "id").equals(Json.str(c, "storeId")) && Json.str(c, "name").contains(key)) {
+                return true;
+            }
         }
         for (JsonObject p : st.products.values()) {
             if (Json.str(s, "id").equals(Json.str(p, "storeId")) && Json.str(p, "name").contains(key)) {
@@ -735,18 +729,12 @@ class Routes {
         on("POST", "Mall/UserStores", r -> {
             double[] pt = point(r);
             List<JsonObject> stores = new ArrayList<>();
-            for (JsonObject s : storesBy(r, null, r.q("name"))) {
+            List<JsonObject> found = storesBy(r, null, r.q("name"));
+            for (JsonObject s : found) {
                 stores.add(storeBean(s, pt[0], pt[1]));
             }
             if (r.body.isJsonArray()) {
-                JsonArray periods = new JsonArray();
-                for (String day : new String[]{"今天", "明天"}) {
-                    JsonArray times = new JsonArray();
-                    for (int h = 9; h <= 20; h += 2) {
-                        times.add(Json.o("name", day + " " + h + ":00-" + (h + 2) + ":00"));
-                    }
-                    periods.add(Json.o("times", times));
-                }
+                JsonArray periods = found.isEmpty() ? new JsonArray() : periods(found.get(0));
                 int fee = stores.isEmpty() ? 0 : Json.num(stores.get(0), "shipping_fee");
                 return ok(Json.o("is_send_package", stores.isEmpty(), "logistics_fee", fee, "stores", stores,
                         "delivery_time_period_groups", periods));
@@ -755,6 +743,39 @@ class Routes {
             paged.add("result", Json.o("stores", paged.get("result")));
             return paged;
         });
+    }
+
+    /**
+     * The nearest store's delivery periods, today's then tomorrow's (the screen counts the day from the
+     * group's place): two-hour slots "HH:mm-HH:mm" within its opening hours, today's from the next whole hour.
+     */
+    private static JsonArray periods(JsonObject s) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        JsonArray periods = new JsonArray();
+        for (int day = 0; day < 2; day++) {
+            JsonArray times = new JsonArray();
+            for (JsonElement h : s.getAsJsonArray("hours")) {
+                JsonArray a = h.getAsJsonArray();
+                int from = a.get(0).getAsInt() * 60 + a.get(1).getAsInt();
+                int to = a.get(2).getAsInt() * 60 + a.get(3).getAsInt();
+                for (int t = day == 0 ? Math.max(from, (now.get(java.util.Calendar.HOUR_OF_DAY) + 1) * 60) : from; t < to; t += 120) {
+                    times.add(Json.o("name", String.format(Locale.ROOT, "%02d:%02d-%02d:%02d", t / 60, t % 60,
+                            Math.min(t + 120, to) / 60, Math.min(t + 120, to) % 60)));
+                }
+            }
+            periods.add(Json.o("times", times));
+        }
+        return periods;
+    }
+
+    /** The zip of a seed area by its name, 0 for none. */
+    int zip(String name) {
+        for (JsonObject a : Json.list(st.seed.get("areas"))) {
+            if (Json.str(a, "name").equals(name)) {
+                return Json.num(a, "zip");
+            }
+        }
+        return 0;
     }
 
     /** GetWayBean: the navigation screen's arrival ticket, the user's first unused coupon. */
@@ -767,7 +788,8 @@ class Routes {
             if (Json.num(c, "isUsed") == 0) {
                 JsonObject rule = st.rules.get(Json.str(c, "ruleId"));
                 return ok(Json.o("id", Json.str(c, "id"), "num", Json.str(c, "num"), "get_type", Json.num(c, "getType"),
-                        "is_used", false, "is_expired", false, "is_available", true, "ref_id", uid,
+                        "is_used", false, "is_expired", c.get("endTime").getAsLong() < System.currentTimeMillis(),
+                        "is_available", true, "ref_id", uid,
                         "rule", Json.o("id", Json.str(rule, "id"), "num", Json.str(rule, "id"), "name", Json.str(rule, "name"),
                                 "content", Json.str(rule, "content"), "condition_amount", Json.num(rule, "condition"),
                                 "discount_amount", Json.num(rule, "discount"), "store_id", Json.str(rule, "storeId")),
@@ -806,7 +828,9 @@ class Routes {
             if (key == null || !g.has(key)) {
                 return fail("没有这个全局变量: " + key);
             }
-            return ok(Json.o("pyvalue", key, "strkey", g.get(key).getAsString()));
+            // a path (the invite link, shared as is) goes out absolute on this server's root
+            String v = g.get(key).getAsString();
+            return ok(Json.o("pyvalue", key, "strkey", v.startsWith("/") ? MallServer.start() + v.substring(1) : v));
         });
         on("POST", "jeecg-boot/caro/client/caroUser/getNotice", r -> {
             List<JsonObject> out = new ArrayList<>(Json.list(st.seed.get("notices")));
@@ -840,7 +864,7 @@ class Routes {
             return ok(Json.o("url", url, "title", Json.str(st.seed, "shareTitle")));
         });
         on("GET", "Mall/Stores", r -> {
-            return ok("招商热线0591-87000000。现有合作店铺" + st.stores.size() + "家，已收到入驻申请" + st.profiles.size() + "份。");
+            return ok("招商热线" + Json.str(st.seed, "hotline") + "。现有合作店铺" + st.stores.size() + "家，已收到入驻申请" + st.profiles.size() + "份。");
         });
         on("POST", "Mall/Stores", r -> {
             JsonObject p = r.obj();

@@ -158,7 +158,9 @@ final class TradeRoutes {
                 if (!st.specs.containsKey(id) && st.product(id) != null) {
                     id = Json.str(Json.list(st.product(id).get("specs")).get(0), "id");
                 }
-                addToCart(uid, id, Json.num(it, "count"));
+                // each uploaded line sets its spec's count; with is_add the store's other lines stay
+                JsonObject line = st.cartOf(uid).get(id);
+                addToCart(uid, id, Json.num(it, "count") - (line == null ? 0 : Json.num(line, "count")));
             }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : storeLines(uid, storeId)) {
@@ -208,6 +210,12 @@ final class TradeRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The continued payment's reply: the order detail takes the order's id from errMsg. */
+    private static JsonObject withOrderId(JsonObject reply, JsonObject o) {
+        reply.addProperty("errMsg", Json.str(o, "id"));
+        return reply;
     }
 
     private void registerOrders() {
@@ -286,14 +294,14 @@ final class TradeRoutes {
             if (o == null || Json.num(o, "payStatus") == 10 || Json.num(o, "orderStatus") != 0) {
                 return fail("订单不能支付");
             }
-            return ok(Orders.payInfo(st, o, 0).get("wxMsg"));
+            return withOrderId(ok(Orders.payInfo(st, o, 0).get("wxMsg")), o);
         }));
         rt.on("POST", "Alipay/SignPayInfo", user((r, uid) -> {
             JsonObject o = myOrder(uid, r.q("order_num"));
             if (o == null || Json.num(o, "payStatus") == 10 || Json.num(o, "orderStatus") != 0) {
                 return fail("订单不能支付");
             }
-            return ok(Orders.payInfo(st, o, 10).get("aliMsg"));
+            return withOrderId(ok(Orders.payInfo(st, o, 10).get("aliMsg")), o);
         }));
         rt.on("POST", "jeecg-boot/caro/client/caroOrder/directCancelOrder", user((r, uid) -> {
             JsonObject o = myOrder(uid, r.q("id"));
@@ -567,7 +575,7 @@ final class TradeRoutes {
                     "productId", null, "name", Json.str(b, "cardName"), "specName", "", "price", unit, "count", cards,
                     "pic", Json.str(b, "picUrl")))));
             o.add("cardProducts", products);
-            // Paid (Orders.markPaid), the order gives the buyer `cards` cards of this kind.
+            // Paid (by the payment provider's notice, which only the tests give), the order gives the buyer `cards` cards of this kind.
             o.add("ecard", Json.o("cardName", Json.str(b, "cardName"), "picUrl", Json.str(b, "picUrl"), "faceValue", face,
                     "price", unit, "count", cards, "caroGiftCardProductList", products));
             o.addProperty("goods", unit * cards);
@@ -689,7 +697,7 @@ final class TradeRoutes {
                     return ok(inv.get("commpay_tax_info"));
                 }
             }
-            return ok(Json.list(st.seed.get("companies")).get(0));
+            return ok(null);
         }));
         rt.on("POST", "Mall/InvoiceRequests", user((r, uid) -> {
             JsonObject b = r.obj();

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,12 +43,16 @@ public class AccountJobsTest {
         // B1
         Jobs.server();
         String phone = "13900002001";
-        localCartRow("k-cabbage-1000", "p-cabbage", "s-gulou-fresh", 2);
+        localCartRow("k-cabbage-1000", "p-cabbage", "s-gulou-fresh", 3);
+        localCartRow("k-egg-10", "p-egg", "s-gulou-fresh", 1);
         localCartRow("k-orange-5", "p-orange", "s-taijiang-fruit", 1);
         Jobs.login(phone);
-        Jobs.waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast())
-                && MallServer.state().cartCount(phone, "k-orange-5") == 1
-                && MallServer.state().cartCount(phone, "k-cabbage-1000") == 2);
+        // one upload a cart row, each with its store's whole cart: the store of two rows is sent twice;
+        // toasts: the code's, then 登录成功 once an upload
+        Jobs.waitUntil(() -> ShadowToast.shownToastCount() == 4 && "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ServerSide.cartCount(phone, "k-orange-5"));
+        assertEquals(3, ServerSide.cartCount(phone, "k-cabbage-1000"));
+        assertEquals(1, ServerSide.cartCount(phone, "k-egg-10"));
         assertEquals(phone, UserManager.getInstance().getUserInfo().getUserInfo().getPhone());
     }
 
@@ -69,7 +74,7 @@ public class AccountJobsTest {
             type(bind, R.id.et_verify_code, MallServer.state().smsCode(phone));
             click(bind.findViewById(R.id.btn_bind));
             Jobs.waitUntil(bind::isFinishing);
-            assertEquals("oT2WeChatBind", MallServer.state().userField(phone, "weixinOpenid"));
+            assertEquals("oT2WeChatBind", ServerSide.userField(phone, "weixinOpenid"));
 
             click(launch(LoginActivityPresenter.class).findViewById(R.id.iv_wx_login));
             Jobs.waitUntil(() -> UserManager.getInstance().isLogined());
@@ -117,8 +122,8 @@ public class AccountJobsTest {
         click(profile.findViewById(R.id.rb_female));
         click(profile.findViewById(R.id.btn_commit));
         Jobs.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("林小满", MallServer.state().userField(phone, "realname"));
-        assertEquals("2", MallServer.state().userField(phone, "sex"));
+        assertEquals("林小满", ServerSide.userField(phone, "realname"));
+        assertEquals("2", ServerSide.userField(phone, "sex"));
     }
 
     @Test
@@ -147,7 +152,7 @@ public class AccountJobsTest {
         // B6
         String phone = "13900002006";
         Jobs.login(phone);
-        MallServer.state().collect(phone, "s-taijiang-fruit");
+        ServerSide.collect(phone, "s-taijiang-fruit");
         CollectListActivity list = launch(CollectListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_coupons);
         Jobs.waitUntil(() -> rowText(rows).contains("台江果园水果铺"));
@@ -161,7 +166,7 @@ public class AccountJobsTest {
         // B6 rule: the SignUtil signature reaches the server, which checks it against the user's token
         String phone = "13900002016";
         Jobs.login(phone);
-        MallServer.state().collect(phone, "s-gulou-fresh");
+        ServerSide.collect(phone, "s-gulou-fresh");
         CollectListActivity accepted = launch(CollectListActivity.class);
         Jobs.waitUntil(() -> rowText(accepted.findViewById(R.id.rv_coupons)).contains("鼓楼鲜果生鲜店"));
 
@@ -197,8 +202,8 @@ public class AccountJobsTest {
         click(recruit.findViewById(R.id.confirm_button));
         Jobs.waitUntil(recruit::isFinishing);
         assertEquals("提交成功，我们将及时与您联系", ShadowToast.getTextOfLatestToast());
-        assertEquals("仓前小馆", MallServer.state().lastApplication("storeName"));
-        assertEquals("台江区", MallServer.state().lastApplication("district"));
+        assertEquals("仓前小馆", ServerSide.lastApplication("storeName"));
+        assertEquals("台江区", ServerSide.lastApplication("district"));
     }
 
     @Test
@@ -222,7 +227,7 @@ public class AccountJobsTest {
         click(form.findViewById(R.id.btn_commit));
         Jobs.waitUntil(form::isFinishing);
         assertEquals("提交成功，我们将及时与您联系", ShadowToast.getTextOfLatestToast());
-        assertEquals("350102199001011234", MallServer.state().lastApplication("id_number"));
+        assertEquals("350102199001011234", ServerSide.lastApplication("id_number"));
     }
 
     // ---------------------------------------------------------------- helpers

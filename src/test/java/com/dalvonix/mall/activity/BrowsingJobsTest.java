@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,7 @@ public class BrowsingJobsTest {
         click(dialog.findViewById(R.id.btn_sku_quantity_plus));
         click(dialog.findViewById(R.id.btn_submit));
         assertTrue(!sku.isShowing());
-        Jobs.waitUntil(() -> MallServer.state().cartCount(phone, "k-cabbage-1000") == 3);
+        Jobs.waitUntil(() -> ServerSide.cartCount(phone, "k-cabbage-1000") == 3);
         Jobs.waitUntil(() -> Jobs.texts(store).contains("¥25.50"));
         assertEquals(3, localCount("s-gulou-fresh", "k-cabbage-1000"));
         assertEquals("3", ((TextView) store.findViewById(R.id.tv_cart_count)).getText().toString());
@@ -178,7 +179,7 @@ public class BrowsingJobsTest {
         click(row(screen.findViewById(R.id.rv_items), "原味薯片").findViewById(R.id.iv_hint_cart));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(dialog.findViewById(R.id.btn_submit));
-        Jobs.waitUntil(() -> MallServer.state().cartCount(phone, "k-chips-1") == 1);
+        Jobs.waitUntil(() -> ServerSide.cartCount(phone, "k-chips-1") == 1);
         assertEquals(1, localCount("s-cangshan-mart", "k-chips-1"));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("1\n¥8.90\n差¥1.1起送"));
     }
@@ -211,7 +212,7 @@ public class BrowsingJobsTest {
         click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(ItemDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("s-gulou-fresh", next.getStringExtra(ItemDetailActivity.KEY_ID));
+        assertEquals("p-cabbage", next.getStringExtra(ItemDetailActivity.KEY_ID));
         assertEquals("s-taijiang-fruit", next.getStringExtra(ItemDetailActivity.KEY_STORE_ID));
     }
 
@@ -286,6 +287,8 @@ public class BrowsingJobsTest {
         assertEquals(ClassificationSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("柑橘", next.getStringExtra("key_classify_name"));
         assertNotNull(next.getSerializableExtra("key_classify_info"));
+        Activity found = Jobs.launch(ClassificationSearchActivity.class, next);
+        Jobs.waitUntil(() -> Jobs.texts(found).contains("台江果园水果铺"));
         click(screen.findViewById(R.id.fl_search));
         assertEquals(PopularSearchActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -190,11 +190,11 @@ public class CartJobsTest {
         check.findViewById(R.id.rb_alipay).performClick();
         check.findViewById(R.id.tv_commit).performClick();
         Jobs.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        JsonObject order = MallServer.state().lastOrder(phone);
+        JsonObject order = ServerSide.lastOrder(phone);
         assertEquals(4000, order.get("totalPrice").getAsInt());
         assertTrue(order.getAsJsonObject("receiver").get("address").getAsString().endsWith("五四路100号"));
         assertEquals(0, order.get("payStatus").getAsInt());
-        assertEquals(0, MallServer.state().cartCount(phone, "k-egg-10"));
+        assertEquals(0, ServerSide.cartCount(phone, "k-egg-10"));
         MaterialDialog done = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("订单已成功提交", done.getContentView().getText().toString());
         done.getActionButton(DialogAction.POSITIVE).performClick();
@@ -224,8 +224,8 @@ public class CartJobsTest {
         assertEquals("¥30.00", Jobs.text(check, R.id.tv_total_price));
         pickAddress(check);
         check.findViewById(R.id.tv_commit).performClick();
-        Jobs.waitUntil(() -> MallServer.state().lastOrder(phone) != null);
-        assertEquals(3000, MallServer.state().lastOrder(phone).get("totalPrice").getAsInt());
+        Jobs.waitUntil(() -> ServerSide.lastOrder(phone) != null);
+        assertEquals(3000, ServerSide.lastOrder(phone).get("totalPrice").getAsInt());
     }
 
     @Test
@@ -234,7 +234,7 @@ public class CartJobsTest {
         String phone = "13900004007";
         Jobs.login(phone);
         serverCart("s-cangshan-mart", "k-water-1", 5);
-        MallServer.state().giveRedPacket(phone, 500);
+        ServerSide.giveRedPacket(phone, 500);
         Activity main = cartTab();
         Jobs.waitUntil(() -> main.findViewById(R.id.check_order_tv) != null && Jobs.text(main, R.id.check_order_tv).startsWith("去结算"));
         main.findViewById(R.id.check_order_tv).performClick();
@@ -249,7 +249,7 @@ public class CartJobsTest {
         Jobs.waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(MallServer.state().lastOrder(phone).get("id").getAsString(), next.getStringExtra(OrderDetailActivity.KEY_ORDER_ID));
+        assertEquals(ServerSide.lastOrder(phone).get("id").getAsString(), next.getStringExtra(OrderDetailActivity.KEY_ORDER_ID));
     }
 
     @Test
@@ -257,16 +257,22 @@ public class CartJobsTest {
         // D5
         String phone = "13900004005";
         Jobs.login(phone);
-        serverCart(GULOU, "k-cabbage-1000", 2);
+        serverCart(GULOU, "k-cabbage-1000", 1);
+        serverCart(GULOU, "k-cabbage-500", 1);
         serverCart(GULOU, "k-egg-10", 2);
         assertEquals(0, ServiceCreator.createService(ApiService.class).getDiscount(Jobs.sign(), "r-gl-50-5").blockingFirst().getErrCode());
-        CheckOrderActivity check = checkoutFromCartTab(phone, "¥58.00");
+        // goods 49.00 and the fee 5.00 reach the 50.00 threshold, as checkout offers it
+        CheckOrderActivity check = checkoutFromCartTab(phone, "¥54.00");
         check.findViewById(R.id.rl_choose_block).performClick();
         SelectDiscountActivity pick = (SelectDiscountActivity) Jobs.follow(check);
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("满50减5"));
         tap(pick.findViewById(R.id.tv_use_now));
-        assertEquals("¥53.00", Jobs.text(check, R.id.tv_total_price));
+        assertEquals("¥49.00", Jobs.text(check, R.id.tv_total_price));
         assertEquals("优惠¥5.00", Jobs.text(check, R.id.discount_tv));
+        pickAddress(check);
+        check.findViewById(R.id.tv_commit).performClick();
+        Jobs.waitUntil(() -> ServerSide.lastOrder(phone) != null);
+        assertEquals(4900, ServerSide.lastOrder(phone).get("totalPrice").getAsInt());
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,11 +95,11 @@ public class CouponJobsTest {
         View claim = Jobs.row(screen, "满30.00减3.00").findViewById(R.id.discount_button);
         claim.performClick();
         Jobs.waitUntil(() -> "领取成功".equals(dialogTitle()));
-        assertTrue(MallServer.state().couponRules("13900000502").contains("r-tj-30-3"));
+        assertTrue(ServerSide.couponRules("13900000502").contains("r-tj-30-3"));
         // The row is redrawn after a claim: tap the button it shows now.
         Jobs.row(screen, "满30.00减3.00").findViewById(R.id.discount_button).performClick();
         Jobs.waitUntil(() -> "您已领取过该优惠券".equals(dialogTitle()));
-        assertEquals(1, java.util.Collections.frequency(MallServer.state().couponRules("13900000502"), "r-tj-30-3"));
+        assertEquals(1, java.util.Collections.frequency(ServerSide.couponRules("13900000502"), "r-tj-30-3"));
     }
 
     @Test
@@ -146,8 +146,8 @@ public class CouponJobsTest {
     public void bonusPointsListEarningsPerTab() {
         // F8
         Jobs.login("13900000505");
-        MallServer.state().paidOrder("13900000505", "s-gulou-fresh", "k-pork-500", 2);
-        String orderNo = MallServer.state().lastOrder("13900000505").get("orderNo").getAsString();
+        ServerSide.paidOrder("13900000505", "s-gulou-fresh", "k-pork-500", 2);
+        String orderNo = ServerSide.lastOrder("13900000505").get("orderNo").getAsString();
         BonusPointActivity screen = Jobs.launch(BonusPointActivity.class, Jobs.intent(BonusPointActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("订单" + orderNo));
         assertTrue(Jobs.texts(screen).contains("我的积分"));

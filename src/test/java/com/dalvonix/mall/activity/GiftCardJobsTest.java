@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -113,11 +113,11 @@ public class GiftCardJobsTest {
         assertTrue(shown, shown.contains("电子礼品卡100元") && shown.contains("￥100.00 x1") && shown.contains("生日快乐"));
         payWith(check, R.id.rb_alipay);
         assertEquals("支付宝支付", Jobs.text(check, R.id.pay_way));
-        int before = MallServer.state().orderCount();
+        int before = ServerSide.orderCount();
         check.findViewById(R.id.confirm_button).performClick();
         Jobs.waitUntil(() -> dialogShows("订单已成功提交"));
-        JsonObject order = MallServer.state().lastOrder("13900000512");
-        assertEquals(before + 1, MallServer.state().orderCount());
+        JsonObject order = ServerSide.lastOrder("13900000512");
+        assertEquals(before + 1, ServerSide.orderCount());
         assertEquals(20000, order.get("totalPrice").getAsInt());
         assertEquals(0, order.get("payStatus").getAsInt()); // the payment stand-in answers unpaid
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -155,7 +155,7 @@ public class GiftCardJobsTest {
         payWith(exchange, R.id.rb_alipay);
         exchange.findViewById(R.id.confirm_button).performClick();
         Jobs.waitUntil(() -> dialogShows("兑换成功"));
-        JsonObject order = MallServer.state().lastOrder("13900000514");
+        JsonObject order = ServerSide.lastOrder("13900000514");
         assertEquals(1000, order.get("totalPrice").getAsInt()); // the shipping only
         assertTrue(order.getAsJsonObject("receiver").get("address").getAsString().endsWith("五四路88号"));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -170,7 +170,7 @@ public class GiftCardJobsTest {
         // G7
         Jobs.login("13900000515");
         ownCards("13900000515", "电子礼品卡200元", 2);
-        JsonObject order = MallServer.state().lastOrder("13900000515");
+        JsonObject order = ServerSide.lastOrder("13900000515");
         EcardOrderDetailActivity detail = Jobs.launch(EcardOrderDetailActivity.class, Jobs.intent(EcardOrderDetailActivity.class)
                 .putExtra("key_order_id", order.get("id").getAsString()).putExtra("key_code", 2));
         String orderNo = order.get("orderNo").getAsString();
@@ -228,11 +228,11 @@ public class GiftCardJobsTest {
     /** Cards bought through the chooser and checkout, then paid as the payment provider's notice says. */
     private static void ownCards(String phone, String product, int cards) {
         CheckOrderByEcardAcivity check = checkout(product, cards);
-        int before = MallServer.state().orderCount();
+        int before = ServerSide.orderCount();
         check.findViewById(R.id.confirm_button).performClick();
-        Jobs.waitUntil(() -> MallServer.state().orderCount() == before + 1);
+        Jobs.waitUntil(() -> ServerSide.orderCount() == before + 1);
         Jobs.idle();
-        MallServer.state().payNotice(MallServer.state().lastOrder(phone).get("id").getAsString());
+        ServerSide.payNotice(ServerSide.lastOrder(phone).get("id").getAsString());
     }
 
     /** The exchange screen of one owned 100-yuan card, opened from "my gift cards". */

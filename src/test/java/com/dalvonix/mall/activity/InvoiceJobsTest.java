@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +47,7 @@ public class InvoiceJobsTest {
     /** Signs in and leaves one paid delivery order (2 x 18.00 eggs) that can be invoiced; its id. */
     private static String signInWithPaidOrder(String phone) {
         Jobs.login(phone);
-        return MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-egg-10", 2);
+        return ServerSide.paidOrder(phone, "s-gulou-fresh", "k-egg-10", 2);
     }
 
     /** Requests an e-invoice for one order through the app's own API, as MakeInvoice sends it; its id. */
@@ -109,8 +109,8 @@ public class InvoiceJobsTest {
         // H2
         String phone = "13900006002";
         String first = signInWithPaidOrder(phone);
-        MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-cabbage-500", 1);
-        MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-pork-500", 1);
+        ServerSide.paidOrder(phone, "s-gulou-fresh", "k-cabbage-500", 1);
+        ServerSide.paidOrder(phone, "s-gulou-fresh", "k-pork-500", 1);
         SelectOrderForInvoiceActivity pick = Jobs.launch(SelectOrderForInvoiceActivity.class,
                 Jobs.intent(SelectOrderForInvoiceActivity.class));
         Jobs.waitUntil(() -> Jobs.texts(pick).contains("有机小白菜"));
@@ -148,13 +148,13 @@ public class InvoiceJobsTest {
         click(pick.findViewById(R.id.ll_next));
         MakeInvoiceActivity form = (MakeInvoiceActivity) Jobs.follow(pick);
         assertTrue(Jobs.texts(form).contains("36.00 元"));
-        EditText company = form.findViewById(R.id.et_com_name);
-        Jobs.waitUntil(() -> company.getText().length() > 0);
+        // a first invoice: the form comes empty, the buyer types the company
+        ((EditText) form.findViewById(R.id.et_com_name)).setText("福州鲜达贸易有限公司");
         ((EditText) form.findViewById(R.id.et_email_address)).setText("buyer@example.com");
         click(form.findViewById(R.id.tv_submit));
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
-        Jobs.waitUntil(() -> MallServer.state().invoiced(order) && ShadowDialog.getLatestDialog() != confirm);
+        Jobs.waitUntil(() -> ServerSide.invoiced(order) && ShadowDialog.getLatestDialog() != confirm);
         ShadowDialog.getLatestDialog().dismiss();
         Jobs.idle();
         assertEquals(200, shadowOf(form).getResultCode());

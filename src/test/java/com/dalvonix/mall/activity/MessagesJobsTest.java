@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +42,7 @@ public class MessagesJobsTest {
         // J1
         String phone = "13900002101";
         Jobs.login(phone);
-        MallServer.state().paidOrder(phone, "s-gulou-fresh", "k-egg-10", 1);
+        ServerSide.paidOrder(phone, "s-gulou-fresh", "k-egg-10", 1);
         MessageActivity notices = launch(MessageActivity.class);
         Jobs.waitUntil(() -> Jobs.texts(notices).contains("订单通知"));
         assertTrue(Jobs.texts(notices).contains("春节期间配送时间调整为9:00-18:00。"));
@@ -129,7 +130,7 @@ public class MessagesJobsTest {
         Jobs.login("13900002108");
         ShareUserActivity invite = launch(ShareUserActivity.class);
         Jobs.waitUntil(() -> Jobs.texts(invite).contains("邀请好友注册并下单，双方各得5元红包。") && invite.url != null);
-        assertEquals("/share/invite.html", invite.url);
+        assertEquals(MallServer.start() + "share/invite.html", invite.url);
         click(invite.findViewById(R.id.share_button));
         pickOnShareBoard(1);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.dalvonix.mall.Jobs;
@@ -36,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubserver.MallServer;
+import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,8 +84,8 @@ public class OrderJobsTest {
         View cancel = main.findViewById(R.id.tv_cancel_order);
         cancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sweet_confirm).performClick();
-        Jobs.waitUntil(() -> MallServer.state().lastOrder(phone).get("orderStatus").getAsInt() == 20);
-        assertEquals(id, MallServer.state().lastOrder(phone).get("id").getAsString());
+        Jobs.waitUntil(() -> ServerSide.lastOrder(phone).get("orderStatus").getAsInt() == 20);
+        assertEquals(id, ServerSide.lastOrder(phone).get("id").getAsString());
     }
 
     @Test
@@ -91,7 +93,7 @@ public class OrderJobsTest {
         // E4
         String phone = "13900004014";
         Jobs.login(phone);
-        String id = MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        String id = ServerSide.paidOrder(phone, GULOU, "k-cabbage-1000", 3);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra(OrderDetailActivity.KEY_ORDER_ID, id);
         Activity detail = Jobs.launch(OrderDetailActivity.class, open);
@@ -101,12 +103,32 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void unpaidOrderDetailPaysAgainThenCancelsTheSameOrder() {
+        // E4: the continued payment's reply names the order (errMsg), which 取消订单 then cancels
+        String phone = "13900004015";
+        Jobs.login(phone);
+        String id = unpaidOrder();
+        Activity detail = Jobs.launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailActivity.class).putExtra(OrderDetailActivity.KEY_ORDER_ID, id));
+        Jobs.waitUntil(() -> Jobs.texts(detail).contains("土鸡蛋"));
+        detail.findViewById(R.id.tv_go_pay).performClick();
+        MaterialDialog pay = (MaterialDialog) ShadowDialog.getLatestDialog();
+        pay.getCustomView().findViewById(R.id.rb_alipay).performClick();
+        pay.getActionButton(DialogAction.POSITIVE).performClick();
+        Jobs.waitUntil(() -> ServerSide.lastOrder(phone).get("payType").getAsInt() == 10);
+        Jobs.settle(500);
+        detail.findViewById(R.id.tv_cancel_order).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Jobs.waitUntil(() -> ServerSide.lastOrder(phone).get("orderStatus").getAsInt() == 20);
+    }
+
+    @Test
     public void standAloneHistoryScreensShowTheOrdersOfTheChosenTab() {
         // E3
         String phone = "13900007031";
         Jobs.login(phone);
         unpaidOrder();
-        MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        ServerSide.paidOrder(phone, GULOU, "k-cabbage-1000", 3);
         Activity from = Robolectric.setupActivity(Activity.class);
         HistoryOrderActivity.launch(from, 1);
         HistoryOrderActivity pager = (HistoryOrderActivity) Jobs.follow(from);
@@ -129,7 +151,7 @@ public class OrderJobsTest {
         // E5
         String phone = "13900007051";
         Jobs.login(phone);
-        String id = MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        String id = ServerSide.paidOrder(phone, GULOU, "k-cabbage-1000", 3);
         Activity main = ordersTab();
         Jobs.waitUntil(() -> Jobs.texts(main).contains("¥25.50"));
         main.findViewById(R.id.ll_item_list).performClick();
@@ -139,9 +161,9 @@ public class OrderJobsTest {
         Activity map = Jobs.launch(MapActivity.class, next);
         Jobs.waitUntil(() -> Jobs.texts(map).contains("合计：¥25.50"));
         String shown = Jobs.texts(map);
-        assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("备货中，预计"));
+        assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("备货中，预计30分钟后送达"));
         // once the courier carries it, the courier shows on the map near the store (26.07 N, 119.29 E)
-        MallServer.state().ship(id);
+        ServerSide.ship(id);
         Activity tracked = Jobs.launch(MapActivity.class, next);
         BaiduMap courierMap = ((MapView) tracked.findViewById(R.id.map)).getMap();
         Jobs.waitUntil(() -> courierMap.getMarkers().stream().anyMatch(m -> Math.abs(m.getPosition().latitude - 26.07) < 0.1
@@ -153,7 +175,7 @@ public class OrderJobsTest {
         // E6
         String phone = "13900007061";
         Jobs.login(phone);
-        String id = MallServer.state().paidOrder(phone, GULOU, "k-cabbage-1000", 3);
+        String id = ServerSide.paidOrder(phone, GULOU, "k-cabbage-1000", 3);
         Activity detail = Jobs.launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailActivity.class).putExtra(OrderDetailActivity.KEY_ORDER_ID, id));
         Jobs.waitUntil(() -> Jobs.texts(detail).contains("有机小白菜"));
@@ -162,7 +184,7 @@ public class OrderJobsTest {
         Jobs.waitUntil(() -> Jobs.texts(trace).contains("已支付，商家备货中"));
         String shown = Jobs.texts(trace);
         assertTrue(shown, shown.contains("同城配送") && shown.contains("订单已提交")
-                && shown.contains(MallServer.state().lastOrder(phone).get("orderNo").getAsString()));
+                && shown.contains(ServerSide.lastOrder(phone).get("orderNo").getAsString()));
     }
 
     @Test
@@ -185,7 +207,7 @@ public class OrderJobsTest {
         assertTrue(Jobs.find(booking, "台江果园水果铺") != null && Jobs.find(booking, "¥0.00") != null);
         assertFalse(bookings.findViewById(R.id.more).isShown());
         Jobs.find(booking, "取消订单").performClick();
-        Jobs.waitUntil(() -> MallServer.state().lastOrder(phone).get("orderStatus").getAsInt() == 20);
+        Jobs.waitUntil(() -> ServerSide.lastOrder(phone).get("orderStatus").getAsInt() == 20);
         Jobs.waitUntil(() -> !Jobs.texts(bookings).contains("取消订单"));
     }
 
@@ -209,7 +231,7 @@ public class OrderJobsTest {
         Jobs.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(BookingDetailActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject booking = MallServer.state().lastOrder(phone);
+        JsonObject booking = ServerSide.lastOrder(phone);
         assertEquals(booking.get("id").getAsString(), next.getStringExtra("id"));
         assertEquals(20, booking.get("orderType").getAsInt());
         assertEquals("陈先生", booking.getAsJsonObject("receiver").get("name").getAsString());
@@ -220,7 +242,7 @@ public class OrderJobsTest {
     public void bookingFormChecksNameAndPhoneBeforeBooking() {
         // E8: name, then phone, then its format; nothing is booked until all hold
         Jobs.login("13900007083");
-        int orders = MallServer.state().orderCount();
+        int orders = ServerSide.orderCount();
         View form = bookingForm(ktvCard(), "1人");
         EditText name = (EditText) form.findViewById(R.id.info_name);
         EditText phone = (EditText) form.findViewById(R.id.info_phone);
@@ -235,7 +257,7 @@ public class OrderJobsTest {
         form.findViewById(R.id.config_order).performClick();
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
         Jobs.settle(300);
-        assertEquals(orders, MallServer.state().orderCount());
+        assertEquals(orders, ServerSide.orderCount());
     }
 
     @Test
@@ -253,7 +275,7 @@ public class OrderJobsTest {
         Jobs.waitUntil(() -> shadowOf(card.getActivity()).peekNextStartedActivity() != null);
         Intent next = shadowOf(card.getActivity()).getNextStartedActivity();
         assertEquals(BookingDetailActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject booking = MallServer.state().lastOrder(phone);
+        JsonObject booking = ServerSide.lastOrder(phone);
         assertEquals(booking.get("id").getAsString(), next.getStringExtra("id"));
         assertEquals(30, booking.get("orderType").getAsInt());
         assertBookedToday(booking);
@@ -289,7 +311,7 @@ public class OrderJobsTest {
         detail.findViewById(R.id.cancel_button).performClick();
         Jobs.waitUntil(() -> Jobs.texts(detail).contains("已取消"));
         assertEquals("已取消预订", ShadowToast.getTextOfLatestToast());
-        assertEquals(20, MallServer.state().lastOrder(phone).get("orderStatus").getAsInt());
+        assertEquals(20, ServerSide.lastOrder(phone).get("orderStatus").getAsInt());
         assertFalse(detail.findViewById(R.id.cancel_button).isShown());
     }
 

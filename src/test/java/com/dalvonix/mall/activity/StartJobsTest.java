@@ -26,13 +26,13 @@ import com.dalvonix.mall.bean.StoreListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonix.mall.fragment.FragmentBizInfo;
 import com.dalvonix.mall.fragment.FragmentBookingInfo;
+import com.dalvonix.mall.fragment.FragmentKTVInfo;
 import com.dalvonix.mall.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -126,8 +126,8 @@ public class StartJobsTest {
         assertTrue(cardAt(home, 0) instanceof FragmentBookingInfo);
         modes.getTabAt(3).select();
         Jobs.idle();
-        assertEquals(0, cards(home).getAdapter().getCount());
-        assertEquals("附近暂未开放", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, cards(home).getAdapter().getCount());
+        assertTrue(cardAt(home, 0) instanceof FragmentKTVInfo);
     }
 
     private static Fragment cardAt(MainActivity home, int position) {
