@@ -1,5 +1,5 @@
-// Stand-in for the data-binding runtime 3.x's android.databinding.DataBindingUtil: inflates or
-// binds a binding layout through the app's DataBinderMapperImpl.
+// Stand-in for the data-binding runtime 3.x's android.databinding.DataBindingUtil: inflates a binding
+// layout and binds it through the app's DataBinderMapperImpl.
 package android.databinding;
 
 import android.view.LayoutInflater;
@@ -35,28 +35,6 @@ public class DataBindingUtil {
             roots[i] = parent.getChildAt(before + i);
         }
         return bind(bindingComponent, roots, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    /** The binding of a root inflated from a binding layout, found by the root's layout tag. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        ViewDataBinding existing = ViewDataBinding.getBinding(root);
-        if (existing != null) {
-            return (T) existing;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = sMapper.getLayoutId((String) tag);
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,16 +8,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
-
-    /** Each bound root and its binding (what setRootTag records). */
-    private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -74,17 +68,8 @@ public abstract class ViewDataBinding {
         mRoot.post(mRebindRunnable);
     }
 
+    /** Nothing here looks a binding up by its root, so the root keeps no mark of it. */
     protected void setRootTag(View view) {
-        synchronized (BOUND) {
-            BOUND.put(view, this);
-        }
-    }
-
-    /** The binding that was made for this root, or null. */
-    static ViewDataBinding getBinding(View root) {
-        synchronized (BOUND) {
-            return BOUND.get(root);
-        }
     }
 
     /**

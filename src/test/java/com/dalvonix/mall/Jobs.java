@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.MallServer;
@@ -143,12 +142,7 @@ public final class Jobs {
 
     /** The signature of the signed-in user, as the screens send it. */
     public static CaroSignModel sign() {
-        CaroSignModel sign = new CaroSignModel();
-        Map<String, String> m = SignUtil.getSignMap();
-        sign.setSignature(m.get("signature"));
-        sign.setTimestamp(m.get("timestamp"));
-        sign.setUserid(m.get("userid"));
-        return sign;
+        return SignUtil.getSignModel();
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */

@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Map SDK's BaiduMap: keeps overlays (markers, polylines), the info window, the map
-// status, my-location data and listeners. Nothing is rendered. performMarkerClick(Marker) is the stand-in's
-// way to deliver a tap on a marker (what the real map does on a touch): it reaches the registered
-// OnMarkerClickListeners. Status changes are reported to the OnMapStatusChangeListener on the main looper.
+// status, my-location data and listeners. No tiles are drawn; each marker shows on its MapView as a view
+// at its point, and a tap on it reaches the registered OnMarkerClickListeners. Status changes are
+// reported to the OnMapStatusChangeListener on the main looper.
 package com.baidu.mapapi.map;
 
 import android.os.Handler;
@@ -29,17 +29,19 @@ public class BaiduMap {
         void onMapStatusChangeFinish(MapStatus status);
     }
 
+    private final MapView view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Overlay> overlays = new ArrayList<>();
     private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private OnMapStatusChangeListener mapStatusChangeListener;
-    private MapStatus mapStatus = new MapStatus(new LatLng(LocationSetting.latitude(), LocationSetting.longitude()), 12f);
+    MapStatus mapStatus = new MapStatus(new LatLng(LocationSetting.latitude(), LocationSetting.longitude()), 12f);
     private MyLocationData myLocationData;
     private InfoWindow infoWindow;
     private int mapType = MAP_TYPE_NORMAL;
 
-    BaiduMap() {
+    BaiduMap(MapView view) {
+        this.view = view;
     }
 
     public void setMapType(int mapType) {
@@ -48,10 +50,6 @@ public class BaiduMap {
 
     public UiSettings getUiSettings() {
         return uiSettings;
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -71,6 +69,7 @@ public class BaiduMap {
             return;
         }
         mapStatus = next;
+        view.requestLayout();
         final OnMapStatusChangeListener listener = mapStatusChangeListener;
         if (listener != null) {
             mainHandler.post(new Runnable() {
@@ -97,27 +96,25 @@ public class BaiduMap {
         Overlay overlay = options.createOverlay();
         overlay.map = this;
         overlays.add(overlay);
+        if (overlay instanceof Marker) {
+            view.show((Marker) overlay);
+        }
         return overlay;
     }
 
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
-    }
-
-    /** The markers now on the map, in the order they were added. */
-    public List<Marker> getMarkers() {
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : overlays) {
-            if (overlay instanceof Marker) {
-                markers.add((Marker) overlay);
-            }
+        if (overlay instanceof Marker) {
+            view.hide((Marker) overlay);
         }
-        return markers;
     }
 
     public void clear() {
         for (Overlay overlay : overlays) {
             overlay.map = null;
+            if (overlay instanceof Marker) {
+                view.hide((Marker) overlay);
+            }
         }
         overlays.clear();
         infoWindow = null;
@@ -141,16 +138,12 @@ public class BaiduMap {
         markerClickListeners.remove(listener);
     }
 
-    /** A tap on a marker that is on this map: each listener in turn until one consumes it. */
-    public boolean performMarkerClick(Marker marker) {
-        if (marker == null || marker.map != this) {
-            return false;
-        }
+    /** A tap on a marker of this map: each listener in turn until one consumes it. */
+    void onMarkerTap(Marker marker) {
         for (OnMarkerClickListener listener : new ArrayList<>(markerClickListeners)) {
             if (listener.onMarkerClick(marker)) {
-                return true;
+                return;
             }
         }
-        return false;
     }
 }

@@ -1,18 +1,20 @@
-// Stand-in for the Baidu Map SDK's Marker: a point overlay with a title and extra info.
+// Stand-in for the Baidu Map SDK's Marker: a point overlay with a title and extra info, shown on its
+// MapView as a view that its title describes.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
 
-    private final LatLng position;
-    private final BitmapDescriptor icon;
+    final LatLng position;
+    final BitmapDescriptor icon;
     private final int zIndex;
-    private String title;
     private boolean perspective;
     private Bundle extraInfo;
+    View view;
 
     Marker(LatLng position, BitmapDescriptor icon, int zIndex) {
         this.position = position;
@@ -20,16 +22,8 @@ public final class Marker extends Overlay {
         this.zIndex = zIndex;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
+        view.setContentDescription(title);
     }
 
     public void setPerspective(boolean perspective) {

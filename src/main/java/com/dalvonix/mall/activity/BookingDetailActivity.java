@@ -7,13 +7,10 @@ import com.dalvonix.adk.bean.HttpResponse;
 import com.dalvonix.adk.http.NormalSubscriber;
 import com.dalvonix.adk.http.RxHttpUtil;
 import com.dalvonix.mall.base.BaseActivityPresenter;
-import com.dalvonix.mall.bean.CaroSignModel;
 import com.dalvonix.mall.bean.OrderDetail;
 import com.dalvonix.mall.delegate.BookingDetailActivityViewDelegate;
 import com.dalvonix.mall.enums.OrderStatusEnum;
 import com.dalvonix.mall.util.SignUtil;
-
-import java.util.Map;
 
 /**
  * 预订详情：按 "id" 里的订单号取订单，显示店名、预订人、到店时间、电话和状态；未完成的预订可以取消。
@@ -50,7 +47,7 @@ public class BookingDetailActivity extends BaseActivityPresenter<BookingDetailAc
     @Override
     protected void fetchData() {
         super.fetchData();
-        apiService.getOrderDetail2(getSignModel(), mOrderId)
+        apiService.getOrderDetail2(SignUtil.getSignModel(), mOrderId)
                 .compose(RxHttpUtil.<HttpDataResponse<OrderDetail>>applyUnitaryTransformer(this))
                 .subscribe(new NormalSubscriber<HttpDataResponse<OrderDetail>>(this) {
                     @Override
@@ -78,7 +75,7 @@ public class BookingDetailActivity extends BaseActivityPresenter<BookingDetailAc
     }
 
     private void cancelOrder() {
-        apiService.cancelOrder(getSignModel(), mOrderId)
+        apiService.cancelOrder(SignUtil.getSignModel(), mOrderId)
                 .compose(RxHttpUtil.<HttpResponse>applyUnitaryTransformer(this))
                 .subscribe(new NormalSubscriber<HttpResponse>(this) {
                     @Override
@@ -87,14 +84,5 @@ public class BookingDetailActivity extends BaseActivityPresenter<BookingDetailAc
                         fetchData();
                     }
                 });
-    }
-
-    private CaroSignModel getSignModel() {
-        CaroSignModel caroSignModel = new CaroSignModel();
-        Map<String, String> signMap = SignUtil.getSignMap();
-        caroSignModel.setSignature(signMap.get("signature"));
-        caroSignModel.setTimestamp(signMap.get("timestamp"));
-        caroSignModel.setUserid(signMap.get("userid"));
-        return caroSignModel;
     }
 }

@@ -11,7 +11,6 @@ import com.dalvonix.mall.R;
 import com.dalvonix.mall.app.ShoppingCartManager;
 import com.dalvonix.mall.app.UserManager;
 import com.dalvonix.mall.base.BaseActivityPresenter;
-import com.dalvonix.mall.bean.CaroSignModel;
 import com.dalvonix.mall.bean.ProductInfo;
 import com.dalvonix.mall.bean.ShoppingCartItem;
 import com.dalvonix.mall.bean.Sku;
@@ -116,7 +115,7 @@ public class GoodsDetailActivity extends BaseActivityPresenter<GoodsDetailViewDe
         param.put("productspecid", specId);
         param.put("addOrDetele", true);
         param.put("storeid", mStoreId);
-        apiService.addOrDelCart(getSignModel(), param)
+        apiService.addOrDelCart(SignUtil.getSignModel(), param)
                 .compose(RxHttpUtil.<HttpResponse>applyUnitaryTransformer(this))
                 .subscribe(new NormalSubscriber<HttpResponse>(this) {
                     @Override
@@ -160,14 +159,5 @@ public class GoodsDetailActivity extends BaseActivityPresenter<GoodsDetailViewDe
 
     public void showShoppingCart(View v) {
         ShoppingCartActivity.launch(this, mStoreId);
-    }
-
-    private CaroSignModel getSignModel() {
-        CaroSignModel caroSignModel = new CaroSignModel();
-        Map<String, String> signMap = SignUtil.getSignMap();
-        caroSignModel.setSignature(signMap.get("signature"));
-        caroSignModel.setTimestamp(signMap.get("timestamp"));
-        caroSignModel.setUserid(signMap.get("userid"));
-        return caroSignModel;
     }
 }

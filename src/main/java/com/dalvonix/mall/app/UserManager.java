@@ -117,7 +117,8 @@ public class UserManager {
     }
 
     /**
-     * Told about the stored user after it changed.
+     * A listener for the stored user (ItemDetailActivity implements it); UserManager keeps no listeners
+     * and never calls it.
      */
     public interface UserInfoChangeListener {
         void onUserInfoChange(RealmResults<UserBean> userInfos);

@@ -58,35 +58,6 @@ public class GifeCardOrderDetail extends OrderDetail {
         }
     }
 
-    public static class CardProductInfoBean {
-
-        @Expose
-        @SerializedName("productName")
-        private String productName;
-        @Expose
-        @SerializedName("price")
-        private int price;
-        @Expose
-        @SerializedName("count")
-        private int count;
-        @Expose
-        @SerializedName("picUrl")
-        private String picUrl;
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public int getPrice() {
-            return price;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-        public String getPicUrl() {
-            return picUrl;
-        }
+    public static class CardProductInfoBean extends OrderDetail.ProductInfoBean {
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvonix.mall.util;
 
 import com.dalvonix.mall.app.UserManager;
+import com.dalvonix.mall.bean.CaroSignModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,5 +41,15 @@ public class SignUtil {
         map.put("timestamp", timestamp);
         map.put("signature", StringUtil.getMD5(token + userId + timestamp));
         return map;
+    }
+
+    /** The same three values as getSignMap, in the model the requests carry. */
+    public static CaroSignModel getSignModel() {
+        CaroSignModel caroSignModel = new CaroSignModel();
+        Map<String, String> signMap = getSignMap();
+        caroSignModel.setSignature(signMap.get("signature"));
+        caroSignModel.setTimestamp(signMap.get("timestamp"));
+        caroSignModel.setUserid(signMap.get("userid"));
+        return caroSignModel;
     }
 }

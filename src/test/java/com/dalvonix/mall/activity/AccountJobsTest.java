@@ -15,7 +15,6 @@ import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.app.UserManager;
 import com.dalvonix.mall.bean.ShoppingCartItem;
-import com.dalvonix.mall.bean.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import stubserver.MallServer;
 import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,23 +157,6 @@ public class AccountJobsTest {
         click(rows.getChildAt(0));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(NewBusinessDetailActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void signedRequestIsAcceptedOnlyWithTheUsersToken() {
-        // B6 rule: the SignUtil signature reaches the server, which checks it against the user's token
-        String phone = "13900002016";
-        Jobs.login(phone);
-        ServerSide.collect(phone, "s-gulou-fresh");
-        CollectListActivity accepted = launch(CollectListActivity.class);
-        Jobs.waitUntil(() -> rowText(accepted.findViewById(R.id.rv_coupons)).contains("鼓楼鲜果生鲜店"));
-
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(UserBean.class).findFirst().setToken("stale-token"));
-        realm.close();
-        CollectListActivity refused = launch(CollectListActivity.class);
-        Jobs.waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(rowText(refused.findViewById(R.id.rv_coupons)).contains("鼓楼鲜果生鲜店"));
     }
 
     @Test

@@ -9,12 +9,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.location.LocationSetting;
-import com.baidu.mapapi.map.MapView;
+import com.dalvonix.mall.bean.Store;
+import com.dalvonix.mall.fragment.FragmentBizInfo;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +27,7 @@ import com.dalvonix.mall.bean.Address;
 import com.dalvonix.mall.bean.AddressBody;
 import com.dalvonix.mall.bean.CaroSignModel;
 import com.dalvonix.mall.bean.StoreListBean;
+import com.dalvonix.mall.bean.Location;
 import com.dalvonix.mall.http.ApiService;
 import com.dalvonix.mall.http.ServiceCreator;
 
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +118,7 @@ public class AddressJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_address);
         Jobs.waitUntil(() -> Jobs.texts(list).contains("王五"));
         assertTrue(Jobs.texts(list).contains("五四路100号"));
+        assertFalse(list.findViewById(R.id.tv_place_search).isShown());
         click(inRows(rows, R.id.tv_place_name));
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
@@ -127,7 +133,9 @@ public class AddressJobsTest {
     public void addAddressWithPlaceFromTheMap() {
         // I2 (add)
         Jobs.login("13900006102");
-        AddressAddActivity form = Jobs.launch(AddressAddActivity.class, Jobs.intent(AddressAddActivity.class));
+        AddressSelectionActivity mine = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
+        click((View) Jobs.find(mine.getWindow().getDecorView(), "新增地址").getParent());
+        AddressAddActivity form = (AddressAddActivity) Jobs.follow(mine);
         click(form.findViewById(R.id.ll_address_selection));
         Intent map = shadowOf(form).getNextStartedActivity();
         assertEquals(AddressPlaceSelectionActivity.class.getName(), map.getComponent().getClassName());
@@ -211,6 +219,9 @@ public class AddressJobsTest {
         ChooseSelfAddressActivity choose = (ChooseSelfAddressActivity) Jobs.follow(shell);
         RecyclerView rows = choose.findViewById(R.id.rv_address);
         Jobs.waitUntil(() -> Jobs.texts(choose).contains("孙九"));
+        click((View) Jobs.find(choose.getWindow().getDecorView(), "新增地址").getParent());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(AddressAddActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
         click(inRows(rows, R.id.tv_detail));
         assertTrue(choose.isFinishing());
         PoiInfo poi = shadowOf(choose).getResultIntent().getParcelableExtra("data");
@@ -228,23 +239,45 @@ public class AddressJobsTest {
 
     @Test
     public void searchPlaceFromAddressListReturnsItsLocation() {
-        // I4 (from I1's search bar)
+        // I4 (from I1's search bar, which shows when the list is opened from the store picker)
         Jobs.login("13900006106");
-        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
+        AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class,
+                Jobs.intent(AddressSelectionActivity.class).putExtra("key_is_from_select_biz", true));
         String city = com.baidu.location.LocationSetting.city();
         Jobs.waitUntil(() -> Jobs.texts(list).contains(city));
         click(list.findViewById(R.id.tv_place_search));
         SearchPlaceActivity search = (SearchPlaceActivity) Jobs.follow(list);
-        ((EditText) search.findViewById(R.id.et_search)).setText("东街口");
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("万达广场");
+        Jobs.idle();
+        assertTrue(Jobs.texts(search).contains("暂无数据"));
+        pickCity(search, "厦门市");
+        keyword.setText("东街口");
+        Jobs.idle();
+        assertTrue(Jobs.texts(search).contains("暂无数据"));
+        pickCity(search, city);
+        keyword.setText("东街口");
         RecyclerView places = search.findViewById(R.id.rv_places);
-        Jobs.waitUntil(() -> places.getChildCount() > 0 && Jobs.texts(search).contains("东街口"));
+        Jobs.waitUntil(() -> Jobs.texts(search).contains("平台礼品卡中心"));
         tap(places, places.getChildAt(0));
         assertTrue(search.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
         Jobs.settle(200);
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        assertTrue(shadowOf(list).getResultIntent().hasExtra("location"));
+        Location location = shadowOf(list).getResultIntent().getParcelableExtra("location");
+        assertEquals(26.0745, location.getLat(), 1e-9);
+        assertEquals(119.2965, location.getLng(), 1e-9);
+    }
+
+    /** Turns the city picker's city wheel (the province stays 福建省) to the city and confirms. */
+    private static void pickCity(Activity screen, String city) {
+        click(screen.findViewById(R.id.tv_city));
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker cities = (NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(1);
+        cities.setValue(java.util.Arrays.asList(cities.getDisplayedValues()).indexOf(city));
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(city, Jobs.text(screen, R.id.tv_city));
     }
 
     private static void tap(RecyclerView list, View row) {
@@ -283,16 +316,17 @@ public class AddressJobsTest {
         ViewPager cards = home.findViewById(R.id.viewpager);
         Jobs.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > 0
                 && ((Fragment) cards.getAdapter().instantiateItem(cards, 0)).getView() != null);
-        View arrival = ((Fragment) cards.getAdapter().instantiateItem(cards, 0)).getView().findViewById(R.id.arrival_btn);
+        Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, 0);
+        View arrival = card.getView().findViewById(R.id.arrival_btn);
         assertTrue(arrival.isShown());
         click(arrival);
         // the route from the located point (the map's mark of it sits 0.0004 south) to the card's store
         Intent open = shadowOf(home).peekNextStartedActivity();
-        LatLng store = ((MapView) home.findViewById(R.id.map)).getMap().getMarkers().get(0).getPosition();
+        Store store = card.getArguments().getParcelable(FragmentBizInfo.KEY_STORE);
         assertEquals(LocationSetting.latitude() - 0.0004, open.getDoubleExtra(NavigationActivity.STY_key, 0), 1e-9);
         assertEquals(LocationSetting.longitude(), open.getDoubleExtra(NavigationActivity.STX_key, 0), 1e-9);
-        assertEquals(store.latitude, open.getDoubleExtra(NavigationActivity.ENY_key, 0), 1e-9);
-        assertEquals(store.longitude, open.getDoubleExtra(NavigationActivity.ENX_key, 0), 1e-9);
+        assertEquals(store.getLatY(), open.getDoubleExtra(NavigationActivity.ENY_key, 0), 1e-9);
+        assertEquals(store.getLngX(), open.getDoubleExtra(NavigationActivity.ENX_key, 0), 1e-9);
         assertTrue(open.getStringExtra("qrcode").startsWith("qrcode/"));
         NavigationActivity nav = (NavigationActivity) Jobs.follow(home);
         android.widget.ImageView qr = nav.findViewById(R.id.qr_code);

@@ -101,6 +101,18 @@ public class BrowsingJobsTest {
     }
 
     @Test
+    public void storePageOffersItsVouchersAndCollectsTheStore() {
+        // C5: each voucher row offers the claim; the collect control says what it does
+        login("13900003011");
+        NewBusinessDetailActivity store = openStore("s-taijiang-fruit");
+        Jobs.waitUntil(() -> Jobs.texts(store).contains("满30.00减3.00"));
+        assertEquals("领取", ((TextView) row(store.findViewById(R.id.discount_rv), "满30.00减3.00")
+                .findViewById(R.id.discount_button)).getText().toString());
+        click(find(store.getWindow().getDecorView(), "收藏"));
+        Jobs.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void opensAStoreFromACategorysStoreList() {
         // C2
         Jobs.server();

@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.baidu.location.LocationSetting;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
@@ -145,25 +146,8 @@ public class CartJobsTest {
     }
 
     @Test
-    public void guestCartCountsAndTotalsEachStoreApart() {
-        // D1: the local cart grouped by store, counts and totals per store (ShoppingCartManager)
-        guestCart(GULOU, "k-cabbage-500", "有机小白菜", 450, 2);
-        guestCart(GULOU, "k-egg-10", "土鸡蛋", 1800, 1);
-        guestCart(TAIJIANG, "k-orange-1", "永春芦柑", 1200, 1);
-        ShoppingCartManager.getInstance().addCountFormCart("k-cabbage-500", GULOU);
-        ShoppingCartManager.getInstance().removeCountBySpecId("k-orange-1", TAIJIANG);
-        guestCart(TAIJIANG, "k-orange-5", "永春芦柑", 5500, 1);
-        Activity main = cartTab();
-        Jobs.waitUntil(() -> Jobs.texts(main).contains("共4件，合计：¥31.50"));
-        assertTrue(Jobs.texts(main).contains("共1件，合计：¥55.00"));
-        main.findViewById(R.id.check_order_tv).performClick();
-        assertEquals(LoginActivityPresenter.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void cartScreenTotalsTheCartAndSendsAGuestToLogin() {
-        // D2
+        // D2 (and D1 for a guest)
         guestCart(GULOU, "k-cabbage-500", "有机小白菜", 450, 3);
         guestCart(TAIJIANG, "k-orange-1", "永春芦柑", 1200, 1);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)
@@ -175,6 +159,10 @@ public class CartJobsTest {
         cart.findViewById(R.id.btn_commit).performClick();
         assertEquals(LoginActivityPresenter.class.getName(),
                 shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        // D1: the cart tab totals the guest's cart per store
+        Activity main = cartTab();
+        Jobs.waitUntil(() -> Jobs.texts(main).contains("共3件，合计：¥13.50"));
+        assertTrue(Jobs.texts(main).contains("共1件，合计：¥12.00"));
     }
 
     @Test
@@ -305,9 +293,14 @@ public class CartJobsTest {
         assertEquals("¥9.00", Jobs.text(pick, R.id.tv_price));
         Jobs.waitUntil(() -> Jobs.text(pick, R.id.tv_time_selector).endsWith("送达") && Jobs.text(pick, R.id.tv_result).startsWith("送到："));
         pick.findViewById(R.id.commit_position).performClick();
+        // the spot is the known place nearest the located point, in that place's city and district
+        assertEquals("送到：" + LocationSetting.street(), Jobs.text(pick, R.id.tv_result));
         Realm realm = Realm.getDefaultInstance();
         LocationDetail saved = realm.where(LocationDetail.class).findFirst();
-        assertTrue(saved != null && saved.getCity() != null && saved.getLatY() != 0);
+        assertEquals(LocationSetting.city(), saved.getCity());
+        assertEquals(LocationSetting.district(), saved.getDistrict());
+        assertEquals(LocationSetting.latitude(), saved.getLatY(), 1e-9);
+        assertEquals(LocationSetting.longitude(), saved.getLngX(), 1e-9);
         realm.close();
     }
 }

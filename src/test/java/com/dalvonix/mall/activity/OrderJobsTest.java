@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
@@ -51,7 +50,7 @@ public class OrderJobsTest {
 
     private static final String GULOU = "s-gulou-fresh";
 
-    /** The signed-in user orders 3 eggs of the Gulou store, as checkout would; the order stays unpaid. */
+    /** The signed-in user orders 3 eggs of the Gulou store to a point nearby, as checkout would; the order stays unpaid. */
     private static String unpaidOrder() {
         ApiService api = ServiceCreator.createService(ApiService.class);
         Map<String, Object> q = new HashMap<>();
@@ -62,6 +61,10 @@ public class OrderJobsTest {
         assertEquals(0, api.addOrDelCart(Jobs.sign(), q).blockingFirst().getErrCode());
         PostOrderInfo order = new PostOrderInfo();
         order.setStoreId(GULOU);
+        PostOrderInfo.CaroOrderReceiverModelBean receiver = new PostOrderInfo.CaroOrderReceiverModelBean();
+        receiver.setLatY("26.08");
+        receiver.setLngX("119.299");
+        order.setCaroOrderReceiverModel(receiver);
         order.setCaroSignModel(Jobs.sign());
         return api.addOrder(order).blockingFirst().getData().getId();
     }
@@ -73,13 +76,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void ordersTabListsTheUnpaidOrderAndCancelsIt() {
         // E1, E2
         String phone = "13900004011";
         Jobs.login(phone);
+        unpaidOrder();
         String id = unpaidOrder();
         Activity main = ordersTab();
-        Jobs.waitUntil(() -> Jobs.texts(main).contains("¥59.00"));
+        // both order rows lay out in the list of the first tab, on a phone's screen
+        Jobs.waitUntil(() -> ((ViewGroup) main.findViewById(R.id.rv_orders)).getChildCount() == 2);
         assertTrue(Jobs.texts(main).contains("鼓楼鲜果生鲜店"));
         View cancel = main.findViewById(R.id.tv_cancel_order);
         cancel.performClick();
@@ -162,12 +168,27 @@ public class OrderJobsTest {
         Jobs.waitUntil(() -> Jobs.texts(map).contains("合计：¥25.50"));
         String shown = Jobs.texts(map);
         assertTrue(shown, shown.contains("鼓楼鲜果生鲜店") && shown.contains("备货中，预计30分钟后送达"));
-        // once the courier carries it, the courier shows on the map near the store (26.07 N, 119.29 E)
-        ServerSide.ship(id);
-        Activity tracked = Jobs.launch(MapActivity.class, next);
-        BaiduMap courierMap = ((MapView) tracked.findViewById(R.id.map)).getMap();
-        Jobs.waitUntil(() -> courierMap.getMarkers().stream().anyMatch(m -> Math.abs(m.getPosition().latitude - 26.07) < 0.1
-                && Math.abs(m.getPosition().longitude - 119.29) < 0.1));
+        // once the courier carries an order, the courier shows on the map around the receiver's point
+        // (26.08 N, 119.29 E): it sets out from the store, a few hundred metres away
+        String carried = unpaidOrder();
+        ServerSide.payNotice(carried);
+        ServerSide.ship(carried);
+        Activity tracked = Jobs.launch(MapActivity.class, new Intent(next).putExtra(MapActivity.KEY_ORDER_ID, carried));
+        MapView courierMap = tracked.findViewById(R.id.map);
+        Jobs.waitUntil(() -> marker(courierMap, "骑手正在配送") != null);
+        Jobs.idle();
+        View courier = marker(courierMap, "骑手正在配送");
+        assertTrue(courier.getRight() > 0 && courier.getLeft() < courierMap.getWidth()
+                && courier.getBottom() > 0 && courier.getTop() < courierMap.getHeight());
+    }
+
+    /** The marker of the map that shows this text. */
+    private static View marker(MapView map, String text) {
+        View v = Jobs.find(map, text);
+        while (v != null && v.getParent() != map) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test
@@ -179,7 +200,7 @@ public class OrderJobsTest {
         Activity detail = Jobs.launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailActivity.class).putExtra(OrderDetailActivity.KEY_ORDER_ID, id));
         Jobs.waitUntil(() -> Jobs.texts(detail).contains("有机小白菜"));
-        detail.findViewById(R.id.ll_logistics_num).performClick();
+        ((View) Jobs.find(detail.getWindow().getDecorView(), "查看物流").getParent()).performClick();
         Activity trace = Jobs.follow(detail);
         Jobs.waitUntil(() -> Jobs.texts(trace).contains("已支付，商家备货中"));
         String shown = Jobs.texts(trace);

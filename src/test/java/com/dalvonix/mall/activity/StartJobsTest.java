@@ -16,9 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.location.LocationSetting;
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.bean.BaseDataVersion;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 import io.realm.Realm;
 
@@ -54,8 +51,21 @@ public class StartJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static BaiduMap map(Activity screen) {
-        return ((MapView) screen.findViewById(R.id.map)).getMap();
+    /** The map, whose children are the markers it shows. */
+    private static MapView map(Activity screen) {
+        return (MapView) screen.findViewById(R.id.map);
+    }
+
+    /** Whether the marker described by the title stands at the map's middle, where the map's centre is. */
+    private static boolean centred(MapView map, CharSequence title) {
+        for (int i = 0; i < map.getChildCount(); i++) {
+            android.view.View m = map.getChildAt(i);
+            if (title.equals(m.getContentDescription())) {
+                return Math.abs(m.getLeft() + m.getWidth() / 2 - map.getWidth() / 2) <= 1
+                        && Math.abs(m.getBottom() - map.getHeight() / 2) <= 1;
+            }
+        }
+        return false;
     }
 
     private static ViewPager cards(Activity screen) {
@@ -101,14 +111,13 @@ public class StartJobsTest {
         Jobs.waitUntil(() -> cards(home).getAdapter() != null && cards(home).getAdapter().getCount() > 1);
         assertTrue(Jobs.texts(home).contains(LocationSetting.street()));
         assertTrue(Jobs.texts(home).contains("进入店铺"));
-        List<Marker> markers = map(home).getMarkers();
-        assertEquals(cards(home).getAdapter().getCount(), markers.size());
-        Marker second = markers.get(1);
-        assertTrue(map(home).performMarkerClick(second));
+        assertEquals(cards(home).getAdapter().getCount(), map(home).getChildCount());
+        CharSequence second = map(home).getChildAt(1).getContentDescription();
+        map(home).getChildAt(1).performClick();
         Jobs.idle();
         assertEquals(1, cards(home).getCurrentItem());
-        assertEquals(second.getPosition().latitude, map(home).getMapStatus().target.latitude, 1e-9);
-        assertTrue(Jobs.texts(home).contains(second.getTitle()));
+        assertTrue(centred(map(home), second));
+        assertTrue(Jobs.texts(home).contains(second));
     }
 
     @Test
@@ -213,13 +222,11 @@ public class StartJobsTest {
         Jobs.waitUntil(() -> cards(picker).getAdapter() != null && cards(picker).getAdapter().getCount() > 1);
         assertTrue(Jobs.texts(picker).contains(LocationSetting.street()));
         int stores = cards(picker).getAdapter().getCount();
-        assertEquals(stores + 1, map(picker).getMarkers().size());
+        assertEquals(stores + 1, map(picker).getChildCount());
         cards(picker).setCurrentItem(1);
         Jobs.idle();
-        List<Marker> markers = map(picker).getMarkers();
-        assertEquals(stores + 1, markers.size());
-        Marker second = markers.get(2);
-        assertEquals(second.getPosition().latitude, map(picker).getMapStatus().target.latitude, 1e-9);
+        assertEquals(stores + 1, map(picker).getChildCount());
+        assertTrue(centred(map(picker), map(picker).getChildAt(2).getContentDescription()));
     }
 
     @Test

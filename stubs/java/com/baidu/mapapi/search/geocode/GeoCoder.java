@@ -1,11 +1,11 @@
 // Stand-in for the Baidu Map SDK's GeoCoder: a reverse geocode answers on the main looper with the
-// setting's province/city/district (com.baidu.location.LocationSetting) and places near the point.
+// province/city/district of the known place nearest the point and the known places nearest it
+// (com.baidu.mapapi.search.core.Places).
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.baidu.location.LocationSetting;
 import com.baidu.mapapi.search.core.Places;
 
 public class GeoCoder {
@@ -35,10 +35,11 @@ public class GeoCoder {
                 if (listener == null || destroyed) {
                     return;
                 }
+                Places.Place nearest = Places.nearest(option.location);
                 ReverseGeoCodeResult.AddressComponent address = new ReverseGeoCodeResult.AddressComponent();
-                address.province = LocationSetting.province();
-                address.city = LocationSetting.city();
-                address.district = LocationSetting.district();
+                address.province = nearest.province;
+                address.city = nearest.city;
+                address.district = nearest.district;
                 listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(address, Places.near(option.location, 5)));
             }
         });

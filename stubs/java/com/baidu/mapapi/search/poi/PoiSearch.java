@@ -1,5 +1,6 @@
-// Stand-in for the Baidu Map SDK's PoiSearch: a search in a city answers on the main looper with places
-// named after the keyword in that city (none for an empty keyword), at most pageCapacity and at most 10.
+// Stand-in for the Baidu Map SDK's PoiSearch: a search in a city answers on the main looper with the known
+// places in that city whose names or addresses contain the keyword (com.baidu.mapapi.search.core.Places;
+// none for an empty keyword or one that matches nothing), at most pageCapacity and at most 10.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;

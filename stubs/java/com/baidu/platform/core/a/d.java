@@ -1,12 +1,14 @@
 // Stand-in for the Baidu search SDK's internal district search (com.baidu.platform.core.a.d) behind
 // DistrictSearch. Answers on the main looper, through the tree's e (which may retry once by city name):
-// a district is found with its city's name, a centre and a city code computed from the names
-// (com.baidu.mapapi.search.core.Places); a search without a district searches the city.
+// a district the search stand-ins know (com.baidu.mapapi.search.core.Places) is found with its city's
+// name, its point as centre and a city code computed from the city name; any other is not found. A
+// search without a district searches the city.
 package com.baidu.platform.core.a;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.district.DistrictResult;
@@ -51,11 +53,12 @@ public class d {
         DistrictResult result = new DistrictResult();
         String name = districtName == null || districtName.isEmpty() ? cityName : districtName;
         result.setCityName(cityName);
-        if (name == null || name.isEmpty()) {
+        LatLng centre = Places.centreOf(name);
+        if (centre == null) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
             return result;
         }
-        result.setCenterPt(Places.centreOf(name));
+        result.setCenterPt(centre);
         result.setCityCode(Places.cityCodeOf(cityName));
         return result;
     }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.dalvonix.mall.app.AppConfig;
 import com.dalvonix.mall.bean.ProductInfo;
 import com.dalvonix.mall.bean.Sku;
 import com.dalvonix.mall.databinding.DialogProductSkuBinding;
+import com.dalvonix.mall.util.SimpleTextWatcher;
 import com.dalvonix.mall.view.SkuView;
 import com.squareup.picasso.Picasso;
 
@@ -101,15 +101,7 @@ public class ProductSkuDialog extends Dialog {
                 }
             }
         });
-        binding.etSkuQuantityInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etSkuQuantityInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateQuantityButtons();
