@@ -155,6 +155,17 @@ public final class Jobs {
         return v;
     }
 
+    /** The first view with this id among the rows the list shows now. */
+    public static View inRows(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     /** The shown TextView with exactly this text, or null. */
     public static View find(View view, String text) {
         if (view == null || !view.isShown()) {

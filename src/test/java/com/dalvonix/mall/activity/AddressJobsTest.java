@@ -97,16 +97,6 @@ public class AddressJobsTest {
         assertEquals(0, api.addAddress(body).blockingFirst().getErrCode());
     }
 
-    private static View inRows(RecyclerView list, int id) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pickSavedAddressReturnsItAndKeepsItInRealm() {
         // I1
@@ -119,7 +109,7 @@ public class AddressJobsTest {
         Jobs.waitUntil(() -> Jobs.texts(list).contains("王五"));
         assertTrue(Jobs.texts(list).contains("五四路100号"));
         assertFalse(list.findViewById(R.id.tv_place_search).isShown());
-        click(inRows(rows, R.id.tv_place_name));
+        click(Jobs.inRows(rows, R.id.tv_place_name));
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         Address picked = shadowOf(list).getResultIntent().getParcelableExtra("address");
@@ -182,8 +172,8 @@ public class AddressJobsTest {
         savedAddress("钱七", "13900006104");
         AddressSelectionActivity list = Jobs.launch(AddressSelectionActivity.class, Jobs.intent(AddressSelectionActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_address);
-        Jobs.waitUntil(() -> inRows(rows, R.id.iv_edit) != null);
-        click(inRows(rows, R.id.iv_edit));
+        Jobs.waitUntil(() -> Jobs.inRows(rows, R.id.iv_edit) != null);
+        click(Jobs.inRows(rows, R.id.iv_edit));
         AddressAddActivity form = (AddressAddActivity) Jobs.follow(list);
         EditText name = form.findViewById(R.id.et_name);
         assertEquals("钱七", name.getText().toString());
@@ -222,7 +212,7 @@ public class AddressJobsTest {
         click((View) Jobs.find(choose.getWindow().getDecorView(), "新增地址").getParent());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(AddressAddActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
-        click(inRows(rows, R.id.tv_detail));
+        click(Jobs.inRows(rows, R.id.tv_detail));
         assertTrue(choose.isFinishing());
         PoiInfo poi = shadowOf(choose).getResultIntent().getParcelableExtra("data");
         assertEquals("鼓楼区", poi.name);

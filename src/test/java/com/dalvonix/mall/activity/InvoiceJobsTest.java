@@ -62,17 +62,6 @@ public class InvoiceJobsTest {
         return api.getInvoiceRequests(1, 20, -1).blockingFirst().getDataList().get(0).getId();
     }
 
-    /** The first view with this id among the rows the list shows now. */
-    private static View inRows(RecyclerView list, int id) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     /** A click, then the time a user takes before the next one (ButterKnife ignores a second click at once). */
     private static void click(View view) {
         view.performClick();
@@ -143,8 +132,8 @@ public class InvoiceJobsTest {
         SelectOrderForInvoiceActivity pick = Jobs.launch(SelectOrderForInvoiceActivity.class,
                 Jobs.intent(SelectOrderForInvoiceActivity.class));
         RecyclerView rows = pick.findViewById(R.id.rv_order_for_invoice);
-        Jobs.waitUntil(() -> inRows(rows, R.id.tv_select) != null);
-        click(inRows(rows, R.id.tv_select));
+        Jobs.waitUntil(() -> Jobs.inRows(rows, R.id.tv_select) != null);
+        click(Jobs.inRows(rows, R.id.tv_select));
         click(pick.findViewById(R.id.ll_next));
         MakeInvoiceActivity form = (MakeInvoiceActivity) Jobs.follow(pick);
         assertTrue(Jobs.texts(form).contains("36.00 元"));
