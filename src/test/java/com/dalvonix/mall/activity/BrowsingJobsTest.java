@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,9 +41,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of area C: browsing stores and goods. A tall screen so that the product lists lay out in full. */
+/** Jobs of area C: browsing stores and goods, on the phone screen of robolectric.properties. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class BrowsingJobsTest {
 
     @Test
@@ -343,8 +341,9 @@ public class BrowsingJobsTest {
         i.putExtra("TYPE_KEY", "10");
         SearchBizActivity search = Jobs.launch(SearchBizActivity.class, i);
         ((EditText) search.findViewById(R.id.et_search)).setText("仓山");
-        Jobs.waitUntil(() -> Jobs.texts(search).contains("仓山邻里便利店"));
-        click(row(search.findViewById(R.id.rv_biz), "仓山邻里便利店"));
+        RecyclerView found = search.findViewById(R.id.rv_biz);
+        Jobs.waitUntil(() -> scrollTo(found, "仓山邻里便利店") && Jobs.texts(search).contains("仓山邻里便利店"));
+        click(row(found, "仓山邻里便利店"));
         Activity shopping = Jobs.follow(search);
         assertEquals(ShoppingActivity.class, shopping.getClass());
         assertEquals("s-cangshan-mart", shopping.getIntent().getStringExtra(ShoppingActivity.KEY_STORE_ID));
@@ -444,6 +443,16 @@ public class BrowsingJobsTest {
         } finally {
             realm.close();
         }
+    }
+
+    /** Scrolls the list down row by row, as a user does, until a row shows the text; false if none does. */
+    private static boolean scrollTo(RecyclerView list, String text) {
+        int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < rows && find(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            Jobs.idle();
+        }
+        return find(list, text) != null;
     }
 
     /** The row of a list that shows the text. */

@@ -76,7 +76,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void ordersTabListsTheUnpaidOrderAndCancelsIt() {
         // E1, E2
         String phone = "13900004011";
