@@ -18,10 +18,10 @@ import okhttp3.Response;
  */
 public class RetryAndSwitchIpInterceptor implements Interceptor {
     /**
-     * Static, so every two-argument constructor overwrites it for all instances, and later
-     * one-argument instances inherit that value.
+     * Default retry count used by the one-argument constructor.
      */
-    private static  int RETRY_COUNT = 1;
+    private static final int RETRY_COUNT = 1;
+    private int mRetryCount;
     private List<String> mServers;
     private String mFirstIP;
 
@@ -37,7 +37,7 @@ public class RetryAndSwitchIpInterceptor implements Interceptor {
         // The first server is the primary one, and switchServer alternates between it and another
         // entry.
         mFirstIP = servers.get(0);
-        RETRY_COUNT = retryCount;
+        mRetryCount = retryCount;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RetryAndSwitchIpInterceptor implements Interceptor {
         // A null response only means doRequest caught an exception. HTTP error statuses still
         // count as responses and are not retried. With RETRY_COUNT 1 at most two attempts are
         // made.
-        while (response == null && tryCount <= RETRY_COUNT) {
+        while (response == null && tryCount <= mRetryCount) {
             newUrlString = switchServer(newUrlString);
             newRequest = request.newBuilder().url(newUrlString).build();
 
