@@ -91,10 +91,12 @@ public class RxHttpUtil {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
-                // Any lifecycle other than an RxFragment is assumed to emit ActivityEvent, so its
+                // Any lifecycle that is not a fragment is assumed to emit ActivityEvent, so its
                 // DESTROY is used.
                 Object destroyEvent = ActivityEvent.DESTROY;
-                if (lifecycle instanceof RxFragment) {
+                if (lifecycle instanceof RxFragment
+                        || lifecycle instanceof android.support.v4.app.Fragment
+                        || lifecycle instanceof android.app.Fragment) {
                     destroyEvent = FragmentEvent.DESTROY;
                 }
                 // The retry is composed before the lifecycle binding, so DESTROY also cancels a
