@@ -50,13 +50,13 @@ public class BugUtil {
             if (e != null) {
                 errMsg = e.getMessage();
             }
-            String requestUrl = request.url().toString();
+            String requestUrl = request.url().scheme() + "://" + request.url().host() + request.url().encodedPath();
             String requestBodyStr = "";
             RequestBody body = request.body();
             String requestMethod = request.method();
             if (body != null) {
                 Buffer buffer = new Buffer();
-                // The body is copied into a local buffer so its text can be attached to the
+                // The body is copied into a local buffer so its text length can be attached to the
                 // report.
                 body.writeTo(buffer);
                 Charset charset = Charset.forName("UTF-8");
@@ -68,11 +68,10 @@ public class BugUtil {
                 }
                 requestBodyStr = buffer.readString(charset);
             }
-            // The whole request body goes into the message, so the report grows with the body
-            // size.
+            // Only the request body length goes into the message, not its content.
             String errorStr = "http请求异常，品牌：" + Build.BRAND + "；型号："
                     + Build.MODEL + "；网络环境：" + NetworkStatusMonitor.getInstance().getNetworkTypeName() + "；errorMsg：" + errMsg
-                    + "；requestMethod：" + requestMethod + "；requestUrl：" + requestUrl + "；requestBody：" + requestBodyStr;
+                    + "；requestMethod：" + requestMethod + "；requestUrl：" + requestUrl + "；requestBodyLength：" + requestBodyStr.length();
             CrashReport.postCatchedException(new Throwable(errorStr));
         } catch (Exception e1) {
             e1.printStackTrace();
