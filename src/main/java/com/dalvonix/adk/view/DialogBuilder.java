@@ -147,6 +147,14 @@ public class DialogBuilder {
     dialog = new MaterialDialog.Builder(context)
         .content(content).negativeText(negativeText).positiveText(positiveText).cancelable(cancelable)
         .contentColorRes(R.color.secondary_text).backgroundColorRes(R.color.white)
+        .cancelListener(new DialogInterface.OnCancelListener() {
+          @Override
+          public void onCancel(DialogInterface dialog) {
+            if (cancelCallback != null) {
+              cancelCallback.onCancel(dialog);
+            }
+          }
+        })
         .onNegative(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
@@ -224,6 +232,7 @@ public class DialogBuilder {
     public void dismissProgressDialog() {
         mDismissed = true;  // mDismissed 为true，表示已发生Loading框关闭操作
         mHandler.removeCallbacks(mDelayedShow); // 移除Loading框打开相关的操作
+        mPostedShow = false;
         long diff = System.currentTimeMillis() - mStartTime;    // 计算显示的总时长
         // 显示时长小于最小显示时长且mStartTime不为-1（mStartTime为-1代表没有发生过显示操作）
         if (diff < MIN_SHOW_TIME && mStartTime != -1) {
@@ -248,6 +257,7 @@ public class DialogBuilder {
         mStartTime = -1;
         mDismissed = false;
         mHandler.removeCallbacks(mDelayedHide);
+        mPostedHide = false;
         // The flag keeps repeated calls from stacking several delayed shows.
         if (!mPostedShow) {
             mHandler.postDelayed(mDelayedShow, MIN_DELAY);
