@@ -143,6 +143,11 @@ public class AboutCaroActivity extends BaseActivityPresenter<AboutCaroActivityVi
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        if (url == null) {
+                            showToast("分享链接获取中，请稍后再试");
+                            getUrl();
+                            return;
+                        }
                         UMWeb web = new UMWeb(url);
                         // The title is fixed. The server-supplied title becomes the description.
                         web.setTitle("凯洛生活");//标题
