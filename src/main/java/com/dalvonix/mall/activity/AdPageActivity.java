@@ -143,7 +143,12 @@ public class AdPageActivity extends BaseActivityPresenter implements View.OnClic
      */
     private void showAdImage() {
         // The stored image path is relative and gets IMAGE_ROOT_URL prefixed.
-        String mAdImgUrl = AppConfig.IMAGE_ROOT_URL + getAdImgUrl();
+        String adImgUrl = getAdImgUrl();
+        if (adImgUrl == null) {
+            skip();
+            return;
+        }
+        String mAdImgUrl = AppConfig.IMAGE_ROOT_URL + adImgUrl;
         Glide.with(this)
                 .load(mAdImgUrl)
                 .transition(new DrawableTransitionOptions().crossFade(500))
@@ -151,6 +156,7 @@ public class AdPageActivity extends BaseActivityPresenter implements View.OnClic
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        skip();
                         // Returning false leaves error handling to Glide's normal flow.
                         return false;
                     }

@@ -19,6 +19,7 @@ import com.baidu.location.LocationSetting;
 import com.baidu.mapapi.map.MapView;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
+import com.dalvonix.mall.bean.AppAdPage;
 import com.dalvonix.mall.bean.BaseDataVersion;
 import com.dalvonix.mall.bean.StoreListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -100,6 +101,19 @@ public class StartJobsTest {
         assertTrue(toPicker.isFinishing());
         assertEquals(BizSelectionActivity.class.getName(),
                 shadowOf(toPicker).getNextStartedActivity().getComponent().getClassName());
+        // with no advert in date the splash goes on at once
+        realm.executeTransaction(r -> {
+            BaseDataVersion stale = r.copyFromRealm(r.where(BaseDataVersion.class).findFirst());
+            for (AppAdPage page : stale.getAppAdPageWrapper().getList()) {
+                page.setTimeClose(0);
+            }
+            r.delete(BaseDataVersion.class);
+            r.copyToRealm(stale);
+        });
+        AdPageActivity none = Jobs.launch(AdPageActivity.class, new Intent(app(), AdPageActivity.class));
+        assertTrue(none.isFinishing());
+        assertEquals(BizSelectionActivity.class.getName(),
+                shadowOf(none).getNextStartedActivity().getComponent().getClassName());
         realm.close();
     }
 
