@@ -151,7 +151,8 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
          mBdLocation=bdLocation;
         // A passed-in place wins over the device location unless reset is set; reset is cleared
         // once the device location is shown.
-        if (poiInfo!=null&&!reset)
+        final boolean usePoi = poiInfo!=null&&!reset;
+        if (usePoi)
         viewDelegate.moveTo(poiInfo.location);
         else {
             viewDelegate.showMyLocationOnMap(mBdLocation);
@@ -162,7 +163,7 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (poiInfo!=null){
+                if (usePoi){
                     cityName=poiInfo.city;
                     viewDelegate.setTvCity(poiInfo.city);
                     RxBus.getInstance().post((new com.baidu.mapapi.model.LatLng(poiInfo.location.latitude, poiInfo.location.longitude)));
@@ -179,6 +180,15 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
     @Override
     public void onConnectHotSpotMessage(String s, int i) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocClient!=null){
+            mLocClient.unRegisterLocationListener(this);
+            mLocClient.stop();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_city)
