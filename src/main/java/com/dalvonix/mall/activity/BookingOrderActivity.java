@@ -123,7 +123,8 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
 
                 // Zero or negative minutes hide the label instead of showing "0分钟".
                 if (item.getMinutes() > 0) {
-                    helper.setText(R.id.time_tx, (item.getMinutes()) + "分钟");
+                    helper.setText(R.id.time_tx, (item.getMinutes()) + "分钟")
+                            .setVisible(R.id.time_tx, true);
                 } else {
                     helper.setVisible(R.id.time_tx, false);
                 }
@@ -170,8 +171,7 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
                 });
             }
         });
-        // This runs once at setup, before any order page has arrived, so noOrder still holds its
-        // initial true here.
+        // Hidden at setup; the first page's reply shows it when there is a next page.
         if (noOrder) {
             view.findViewById(R.id.more).setVisibility(View.GONE);
         } else {
@@ -319,9 +319,12 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
                                 mOrderAdapater.removeAllHeaderView();
                                 noOrder = false;
                             } else {
+                                mOrderAdapater.removeAllHeaderView();
                                 View heard = View.inflate(BookingOrderActivity.this, R.layout.activity_booking_order_empty_heard, null);
                                 mOrderAdapater.addHeaderView(heard);
                             }
+                            mOrderAdapater.getFooterLayout().findViewById(R.id.more)
+                                    .setVisibility(mPager.getHasNextPage() ? View.VISIBLE : View.GONE);
                         } else {
                             showOrderMore(orderDetailHttpDataListResponse.getDataList());
                         }

@@ -199,6 +199,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
     private boolean showsEmptyView() {
         return mEmptyLayout != null && mData.isEmpty();
     }
