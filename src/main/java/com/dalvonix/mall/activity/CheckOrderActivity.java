@@ -317,8 +317,8 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                         // Take total ¥12.50, fee 300 and balance 2000 cents. The cap is 12.50 - 3
                         // = 9.50 yuan and 2000 > 950, so iBalance becomes 9.50 and the total shows
                         // ¥3.00. With balance 500, iBalance would be 5.00 and the total ¥7.50.
-                        if (balance > (maxTotal - mShippingFee / 100) * 100) {
-                            iBalance = maxTotal - mShippingFee / 100;
+                        if (balance > (maxTotal - mShippingFee / 100f) * 100) {
+                            iBalance = maxTotal - mShippingFee / 100f;
                             viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
                             viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString((double) (maxTotal - iBalance)), nowCouponType);
                             viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString((double) (iBalance + maxDiscountTotal)));
@@ -358,11 +358,11 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
         // On this pass the total text has just been redrawn by updateCoupon or updateDiscount
         // without the balance, so deducting here does not subtract it twice.
         if (run == 2) {
-            // balance is in cents, and maxTotal and iBalance are in yuan. mShippingFee / 100 is
-            // integer division, so a fee of 350 counts as 3. The balance can cover at most the
-            // amount above the shipping fee.
-            if (balance > (maxTotal - mShippingFee / 100) * 100) {
-                iBalance = maxTotal - mShippingFee / 100;
+            // balance is in cents, and maxTotal and iBalance are in yuan. mShippingFee / 100f
+            // converts the fee to yuan, so a fee of 350 counts as 3.50. The balance can cover at
+            // most the amount above the shipping fee.
+            if (balance > (maxTotal - mShippingFee / 100f) * 100) {
+                iBalance = maxTotal - mShippingFee / 100f;
                 viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
                 viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString((double) (maxTotal - iBalance)), nowCouponType);
                 viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString((double) (iBalance + maxDiscountTotal)));
@@ -437,8 +437,8 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                             for (int j = 0; j < httpDataListResponse.getDataList().size(); j++) {
                                 // An item goes to specialItems when its spec id is in the server
                                 // list. It goes to normalItems only when the last server entry is
-                                // reached without a match. With an empty server list, no item
-                                // lands in either list. A repeated id adds the item once per
+                                // reached without a match. With an empty server list, every item
+                                // goes to normalItems. A repeated id adds the item once per
                                 // match.
                                 if (mItemList.get(i).getSpecId().equals(httpDataListResponse.getDataList().get(j))) {
                                     specialItems.add(mItemList.get(i));
@@ -448,6 +448,9 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                                         normalItems.add(mItemList.get(i));
                                     }
                                 }
+                            }
+                            if (httpDataListResponse.getDataList().isEmpty()) {
+                                normalItems.add(mItemList.get(i));
                             }
                         }
                         if (normalItems.size() > 0) {
@@ -644,6 +647,7 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                     invoiceDialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                 } else {
                     etInvoice.setVisibility(View.GONE);
+                    invoiceDialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                 }
             }
         });
@@ -676,11 +680,11 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
         // Without a chosen Address, one is built from the selected Place. The receiver's address,
         // area and coordinates come from that Address. With neither, the order cannot be placed.
         if (mAddress == null) {
-            mAddress = new Address();
             if (mPlaceSelected == null) {
                 showToast("请选择配送地址");
                 return;
             } else {
+                mAddress = new Address();
                 mAddress.setCity(mPlaceSelected.getCity());
                 mAddress.setLatY(mPlaceSelected.getLatY());
                 mAddress.setLngX(mPlaceSelected.getLngX());
@@ -767,9 +771,9 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
         if (viewDelegate.getmTvTotalPrice().getText().toString() != null && viewDelegate.getmTvTotalPrice().getText().toString().length() > 0) {
             String substr = viewDelegate.getmTvTotalPrice().getText().toString().substring(1, viewDelegate.getmTvTotalPrice().getText().toString().length());
             float maxTotal = Float.parseFloat(substr);
-            // The displayed yuan amount is converted back to cents, and the cast truncates toward
-            // zero. For example, "¥12.50" becomes 1250.
-            int totalPrice = (int) (maxTotal * 100);
+            // The displayed yuan amount is converted back to cents, rounded to the nearest cent.
+            // For example, "¥12.50" becomes 1250.
+            int totalPrice = Math.round(maxTotal * 100);
 
             postOrderInfo.setTotalPrice(totalPrice);
 

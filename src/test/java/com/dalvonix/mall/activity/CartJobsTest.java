@@ -228,8 +228,9 @@ public class CartJobsTest {
         main.findViewById(R.id.check_order_tv).performClick();
         CheckOrderActivity check = (CheckOrderActivity) Jobs.follow(main);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        // this store lists no special goods, so the checkout lists no rows; the total still comes
+        // this store lists no special goods, so all five waters are listed among the normal goods
         Jobs.waitUntil(() -> "¥10.00".equals(Jobs.text(check, R.id.tv_total_price)));
+        assertEquals("共5件", Jobs.text(check, R.id.tv_count));
         ((CompoundButton) check.findViewById(R.id.switch_balance)).setChecked(true);
         assertEquals("¥0.00", Jobs.text(check, R.id.tv_total_price));
         pickAddress(check);
