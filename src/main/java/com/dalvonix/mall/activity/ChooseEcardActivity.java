@@ -129,6 +129,13 @@ public class ChooseEcardActivity extends BaseActivityPresenter<ChooseEcardActivi
                 helper.setText(R.id.name, item.getProductName())
                         .setText(R.id.spec,item.getCaroSpecModelList().get(0).getName())
                         .setText(R.id.price_tv, "￥" + ArithUtils.getPriceInYuan(item.getCaroSpecModelList().get(0).getSalePrice()));
+                int count = 0;
+                for (Map<String, Object> map : arrayList) {
+                    if (map.get("productSpecId").equals(item.getCaroSpecModelList().get(0).getProductSpecId())) {
+                        count = (int) map.get("num");
+                    }
+                }
+                helper.setText(R.id.numText, count + "");
                 helper.addOnClickListener(R.id.add).addOnClickListener(R.id.reduce);
             }
         };
@@ -246,7 +253,7 @@ public class ChooseEcardActivity extends BaseActivityPresenter<ChooseEcardActivi
         // URLEncoder does form encoding and turns spaces into '+'. Replacing '+' with "%20" makes
         // a path-style URL. chooesImage keeps the raw, unencoded value.
         if (ActivityUtils.isChinese(url)) {
-            url = URLEncoder.encode(url).replaceAll("\\+", "%20");
+            url = URLEncoder.encode(url).replaceAll("\\+", "%20").replaceAll("%2F", "/");
         }
         Picasso.with(this).load(AppConfig.IMAGE_ROOT_URL + url).into(viewDelegate.getImageview());
         chooesName=listBean.getName();
