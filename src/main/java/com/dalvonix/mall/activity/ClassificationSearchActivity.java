@@ -48,8 +48,8 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
      */
     int mPage = 1;
     /**
-     * The scroll listener sets this when the last row is fully visible. onNextResult applies the
-     * returned stores only while it is false.
+     * The scroll listener sets this when it requests the next page. No further page is requested
+     * until onNextResult or onError clears it.
      */
     boolean isSlidingToLast = false;
     /**
@@ -112,6 +112,7 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
                     if (!viewDelegate.getSearchContent().getText().toString().equals("")) {
 
                         isLineTo = true;
+                        mPage = 1;
                         search(viewDelegate.getSearchContent().getText().toString());
                     }else {
                         ToastUtil.show("请输入商品名字");
@@ -133,8 +134,8 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
                 // single-row list does not trigger a load.
                 if (lastVisibleItemPosition == linearLayoutManager.getItemCount() - 1) {
                         if (lastVisibleItemPosition != 0) {
-                            isSlidingToLast = true;
-                            if (isLineTo) {
+                            if (isLineTo && !isSlidingToLast) {
+                                isSlidingToLast = true;
                                 mPage++;
                                 // Passing null keeps the previous "name" in the map, so the next
                                 // page repeats the same query.
@@ -172,9 +173,10 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
                 viewHolder.setText(R.id.store_name, item.getName());
                 viewHolder.setText(R.id.free_count, "销量：" + item.getSalesCount());
                 // Delivery minutes are shown only when positive. Otherwise the label is hidden.
-                if (item.getMinutes().intValue() > 0)
+                if (item.getMinutes().intValue() > 0) {
+                    viewHolder.setVisible(R.id.time_tx, true);
                     viewHolder.setText(R.id.time_tx, item.getMinutes() + "分钟");
-                else
+                } else
                     viewHolder.setVisible(R.id.time_tx, false);
 
                 // The distance is in metres and is shown in km with one decimal, rounded up: 1234
@@ -189,10 +191,14 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
                 if (item.getDiscountType() != null) {
                     viewHolder.setVisible(R.id.discount_type, true);
                     viewHolder.setText(R.id.discount_type, item.getDiscountType());
+                } else {
+                    viewHolder.setVisible(R.id.discount_type, false);
                 }
                 if (item.getDiscountName() != null) {
                     viewHolder.setVisible(R.id.discount_name, true);
                     viewHolder.setText(R.id.discount_name, item.getDiscountName());
+                } else {
+                    viewHolder.setVisible(R.id.discount_name, false);
                 }
 
                 viewHolder.setText(R.id.free_start, item.getFee_remark());
@@ -223,6 +229,7 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
             @Override
             public void onNextResult(HttpDataResponse<ShippingFeeAndStore> shippingFeeAndStoreHttpDataResponse) {
                 ((ClassificationSearchDelegate) viewDelegate).hideRefreshing();
+                isSlidingToLast = false;
                 // For a non-empty result, page 1 replaces the list and later pages append and end
                 // the load-more state.
                 if(shippingFeeAndStoreHttpDataResponse.getData().getStores().size() >0) {
@@ -267,6 +274,7 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
             public void onError(Throwable e) {
                 // The refresh spinner is hidden on failure too, so it does not keep spinning.
                 super.onError(e);
+                isSlidingToLast = false;
                 ((ClassificationSearchDelegate) viewDelegate).hideRefreshing();
             }
         });
