@@ -65,6 +65,9 @@ public class GiftCardDetailActivity extends BaseActivityPresenter<GiftCardDetail
     public void showSkuDialog() {
         // The dialog is built on the first tap and reused. It keeps the productBean that was set
         // at that moment.
+        if (productBean == null) {
+            return;
+        }
         if (dialog == null) {
             dialog = new ProductSkuDialog(this);
             dialog.setData(productBean, new ProductSkuDialog.Callback() {
