@@ -111,7 +111,7 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
                 // Image paths with Chinese characters are URL-encoded before being appended to the
                 // image root.
                 if (ActivityUtils.isChinese(url)) {
-                    url = URLEncoder.encode(url);
+                    url = URLEncoder.encode(url).replaceAll("\\+", "%20").replaceAll("%2F", "/");
                 }
                 Picasso.with(mContext).load(AppConfig.IMAGE_ROOT_URL + url).into((ImageView) helper.getView(R.id.pic));
             }
@@ -128,8 +128,13 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
             @Override
             protected void convert(BaseViewHolder helper, EntityCardList list) {
                 ((RecyclerView) helper.getView(R.id.item_list)).setLayoutManager(new LinearLayoutManager(mContext));
-                ((RecyclerView) helper.getView(R.id.item_list)).setAdapter(itemAdapter);
-                itemAdapter.setNewData(list.getProductUrl());
+                BaseQuickAdapter rowAdapter = new BaseQuickAdapter<EntityCardList.ProductUrlBean, BaseViewHolder>(R.layout.item_entitycard_store_item) {
+                    @Override
+                    protected void convert(BaseViewHolder helper, EntityCardList.ProductUrlBean bean) {
+                    }
+                };
+                ((RecyclerView) helper.getView(R.id.item_list)).setAdapter(rowAdapter);
+                rowAdapter.setNewData(list.getProductUrl());
             }
         };
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -203,8 +208,10 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
                     @Override
                     public void onNextResult(HttpDataListResponse<EntityCardList> response) {
                         if(caroOrList){
-                            storeId = response.getDataList().get(0).getStoreId();
-                            platAdapter.setNewData(response.getDataList().get(0).getProductUrl());
+                            if (!response.getDataList().isEmpty()) {
+                                storeId = response.getDataList().get(0).getStoreId();
+                                platAdapter.setNewData(response.getDataList().get(0).getProductUrl());
+                            }
                         }else{
                             listAdapter.setNewData(response.getDataList());
                         }
@@ -260,6 +267,10 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
             // no fix, and permission is requested again instead.
             if ("4.9E-324".equals(String.valueOf(lat))) {
                 // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED && mLocationClient.isStarted()) {
+                    mLocationClient.stop();
+                }
                 requestPermission();
             } else {
                 getEntityCardList(false, bdLocation.getLatitude(), bdLocation.getLongitude(), p);
@@ -356,6 +367,13 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
     public void mGKWeb() {
         // Bound to gk_button through GiftCardsActivity_ViewBinding.
         UserWebViewActivity.launch(this,  "SYYFKZC.html","购卡说明");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(this);
+        mLocationClient.stop();
+        super.onDestroy();
     }
 
 }
