@@ -76,7 +76,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements LoadingLayou
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Page numbers start at 1; onRetry requests this same first page.
+        // Page numbers start at 1; onRetry requests this first page until a page has loaded.
         fetchData(1);
     }
 
@@ -193,7 +193,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements LoadingLayou
 
     @Override
     public void onRetry() {
-        // Retrying starts again from the first page.
-        fetchData(1);
+        // Retrying requests the page after the last loaded one, or the first page if none loaded.
+        fetchData(mPager == null ? 1 : mPager.getPageNumber() + 1);
     }
 }
