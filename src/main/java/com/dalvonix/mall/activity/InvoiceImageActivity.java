@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -62,13 +63,14 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
 
 
     /**
-     * Bitmap from the most recent download; the save button writes this bitmap.
+     * Bitmap of the page shown when save is tapped; the save button writes this bitmap.
      */
     private Bitmap mImage;
+    private final SparseArray<Bitmap> mPageImages = new SparseArray<Bitmap>();
     private String mTag = getClass().getSimpleName();
     private ArrayList<String> mImgUrlList;
     /**
-     * Set to the URL of the page most recently created by the adapter.
+     * Set to the URL of the page shown when save is tapped.
      */
     private String mCurImaUrl;
     private String mTotalP;
@@ -104,8 +106,11 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
             mIv_action.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Saving needs both a URL and a downloaded bitmap; before the first download
-                    // finishes, the tap does nothing.
+                    // Saving needs both a URL and the shown page's downloaded bitmap; before that
+                    // download finishes, the tap does nothing.
+                    int current = mHackyViewPager.getCurrentItem();
+                    mCurImaUrl = mImgUrlList.get(current);
+                    mImage = mPageImages.get(current);
                     if (!TextUtils.isEmpty(mCurImaUrl) && mImage != null) {
                         saveImgToSD(mCurImaUrl);
                     }
@@ -171,12 +176,16 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // Quality 100 is the highest JPEG quality setting.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Quality 100 is the highest JPEG quality setting.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         }
         return file;
     }
@@ -212,9 +221,9 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
         public View instantiateItem(final ViewGroup container, int position) {
             final PhotoView photoView = new PhotoView(container.getContext());
             photoView.setDrawingCacheEnabled(true);
-            mCurImaUrl = mImgUrlList.get(position);
+            final int pagePosition = position;
             // List entries are paths relative to the image root URL.
-            final String noCacheImgUrl = AppConfig.IMAGE_ROOT_URL + mCurImaUrl;
+            final String noCacheImgUrl = AppConfig.IMAGE_ROOT_URL + mImgUrlList.get(position);
             final PhotoViewAttacher attacher = new PhotoViewAttacher(photoView);
             // The bound views are cleared in onDestroy, so they are null-checked before use.
             if (mPbLoading != null) {
@@ -231,22 +240,17 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
                     .map(new Function<Object, Bitmap>() {
                         @Override
                         public Bitmap apply(Object object) throws Exception {
+                            Bitmap image = null;
                             try {
-                                // The previous bitmap is recycled before being replaced by the new
-                                // download.
-                                if (mImage != null) {
-                                    mImage.recycle();
-                                    mImage = null;
-                                }
+                                // Each page downloads into its own bitmap.
                                 // Picasso's get() blocks, so this runs on the io scheduler.
-                                mImage = Picasso.with(InvoiceImageActivity.this).load(noCacheImgUrl).get();
+                                image = Picasso.with(InvoiceImageActivity.this).load(noCacheImgUrl).get();
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                mImage = null;
                             }
                             // A null return makes RxJava 2 signal an error, which lands in the
                             // error consumer below.
-                            return mImage;
+                            return image;
                         }
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -255,6 +259,7 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
                         public void accept(Bitmap bm) throws Exception {
                             // Runs on the main thread because of observeOn above.
                             photoView.setImageBitmap(bm);
+                            mPageImages.put(pagePosition, bm);
                             if (mPbLoading != null) {
                                 mPbLoading.setVisibility(View.GONE);
                             }
@@ -298,6 +303,7 @@ public class InvoiceImageActivity extends Activity implements ViewPager.OnPageCh
         public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the page's view once the pager discards it.
             container.removeView((View) object);
+            mPageImages.remove(position);
         }
 
         @Override
