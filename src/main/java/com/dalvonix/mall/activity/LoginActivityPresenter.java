@@ -85,7 +85,8 @@ public class LoginActivityPresenter extends BaseActivityPresenter<LoginViewDeleg
             }
         } else {
             viewDelegate.setBtnGetVerifyCodeEnabled(false);
-            viewDelegate.setBtnSignInEnabled(false);
+            viewDelegate.setBtnSignInEnabled(StringUtil.isMobileNO(phoneNum.toString())
+                    && viewDelegate.getVerifyCode().length() == VERIFY_CODE_LENGTH);
         }
     }
 
@@ -231,13 +232,18 @@ public class LoginActivityPresenter extends BaseActivityPresenter<LoginViewDeleg
 
     private void loginSuccessed(UserBean userInfo) {
         UserManager.getInstance().saveUserInfo(userInfo);
-        List<ShoppingCartItem> shopCartList = Realm.getDefaultInstance()
-                .where(ShoppingCartItem.class).findAll();
-        // This makes one upload per cart row, so a store that appears in several rows is uploaded
-        // that many times.
-        for (int i = 0; i < shopCartList.size(); i++) {
-            String storeId = shopCartList.get(i).getStoreId();
-            upDateCart(storeId);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            List<ShoppingCartItem> shopCartList = realm
+                    .where(ShoppingCartItem.class).findAll();
+            // This makes one upload per cart row, so a store that appears in several rows is uploaded
+            // that many times.
+            for (int i = 0; i < shopCartList.size(); i++) {
+                String storeId = shopCartList.get(i).getStoreId();
+                upDateCart(storeId);
+            }
+        } finally {
+            realm.close();
         }
         // finish runs right after the uploads start. It does not wait for them to complete.
         finish();
