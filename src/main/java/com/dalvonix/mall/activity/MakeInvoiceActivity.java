@@ -275,7 +275,7 @@ public class MakeInvoiceActivity extends BaseActivity{
 
 
     @OnClick({R.id.tv_submit, R.id.ico_close_com, R.id.ico_close_tax_num,
-            R.id.ico_close_address, R.id.ico_close_telephone, R.id.ico_close_bank, R.id.ico_close_bank_account, 2131231817})
+            R.id.ico_close_address, R.id.ico_close_telephone, R.id.ico_close_bank, R.id.ico_close_bank_account, 2131231817, R.id.ico_close_email})
     public void onClick(View v) {
         switch (v.getId()){
             // Setting empty text fires the field's watcher, which hides this clear icon again.
@@ -296,6 +296,9 @@ public class MakeInvoiceActivity extends BaseActivity{
                 break;
             case R.id.ico_close_bank_account:
                 mEtBankAccount.setText("");
+                break;
+            case R.id.ico_close_email:
+                mEtEmailAddress.setText("");
                 break;
             case R.id.tv_submit:
                 // The dialog opens only after validation has stored mComName, mTaxNum and mEmail,
@@ -319,6 +322,9 @@ public class MakeInvoiceActivity extends BaseActivity{
                 return false;
             }
             mTaxNum = mEtTaxNum.getText().toString();
+        }else{
+            mComName = null;
+            mTaxNum = null;
         }
 
         // Email is required for either title type.

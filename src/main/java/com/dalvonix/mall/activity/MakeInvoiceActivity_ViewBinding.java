@@ -39,6 +39,8 @@ public class MakeInvoiceActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   private View icoCloseTaxNumView;
 
+  private View icoCloseEmailView;
+
   @UiThread
   public MakeInvoiceActivity_ViewBinding(MakeInvoiceActivity target) {
     // This form binds against the window's decor view, so the activity's content view must already
@@ -117,9 +119,15 @@ public class MakeInvoiceActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'mTvSum'", TextView.class);
     target.mTop = Utils.findRequiredViewAsType(source, R.id.top, "field 'mTop'", LinearLayout.class);
     target.mEtEmailAddress = Utils.findRequiredViewAsType(source, R.id.et_email_address, "field 'mEtEmailAddress'", EditText.class);
-    // The email close icon is bound as a field only. Unlike the other close icons, no click
-    // listener is attached here.
-    target.mIcoCloseEmail = Utils.findRequiredViewAsType(source, R.id.ico_close_email, "field 'mIcoCloseEmail'", IconFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.ico_close_email, "field 'mIcoCloseEmail' and method 'onClick'");
+    target.mIcoCloseEmail = Utils.castView(view, R.id.ico_close_email, "field 'mIcoCloseEmail'", IconFontTextView.class);
+    icoCloseEmailView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.mLlDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'mLlDetail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_make_invoice_desc, "field 'mTvMakeInvoiceDesc' and method 'onClick'");
     target.mTvMakeInvoiceDesc = Utils.castView(view, R.id.tv_make_invoice_desc, "field 'mTvMakeInvoiceDesc'", TextView.class);
@@ -204,6 +212,8 @@ public class MakeInvoiceActivity_ViewBinding extends BaseActivity_ViewBinding {
     tvSubmitView = null;
     icoCloseTaxNumView.setOnClickListener(null);
     icoCloseTaxNumView = null;
+    icoCloseEmailView.setOnClickListener(null);
+    icoCloseEmailView = null;
 
     // Base-class bindings are released last, the reverse of the constructor, where super bound
     // first.
