@@ -2,6 +2,7 @@ package com.dalvonix.mall.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -179,6 +180,15 @@ public class MapActivity extends BaseActivityPresenter<MapActivityViewDelegate> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(this);
+            mLocClient.stop();
+            mLocClient = null;
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         if (viewDelegate != null && viewDelegate.getMapView() != null)
             viewDelegate.getMapView().onDestroy();
     }
@@ -329,7 +339,7 @@ public class MapActivity extends BaseActivityPresenter<MapActivityViewDelegate> 
                             // dismiss the popup.
                             mPopu.setOutsideTouchable(true);
                             mPopu.setFocusable(true);
-                            mPopu.showAsDropDown(parent);
+                            mPopu.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                             mPopu.isShowing();
                         }
                     });
