@@ -35,8 +35,8 @@ public class MessageActivity extends BaseActivityPresenter<MessageActivityViewDe
     @Override
     protected void initViewData() {
         super.initViewData();
-        // A pull reloads the whole list. The spinner is stopped only in onNextResult, when a
-        // result arrives.
+        // A pull reloads the whole list. The spinner is stopped in onNextResult when a result
+        // arrives, or in onError when the request fails.
         viewDelegate.<SwipeRefreshLayout>get(R.id.refresh_layout).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -75,6 +75,12 @@ public class MessageActivity extends BaseActivityPresenter<MessageActivityViewDe
                         // setNewData replaces the list instead of appending, so a refresh never
                         // shows the same notice twice.
                         adapter.setNewData(httpDataListResponse.getDataList());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        viewDelegate.hideRefreshing();
+                        super.onError(e);
                     }
                 });
     }
