@@ -170,6 +170,14 @@ public class NavigationActivity extends BaseActivityPresenter<NavigationActivity
 
     @Override
     protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(this);
+            mLocClient.stop();
+            mLocClient = null;
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         super.onDestroy();
         if (null != viewDelegate && null != viewDelegate.getMapView()) {
             viewDelegate.getMapView().onDestroy();
