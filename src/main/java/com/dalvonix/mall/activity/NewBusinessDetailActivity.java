@@ -723,6 +723,9 @@ public class NewBusinessDetailActivity extends BaseActivityPresenter<BusinessDet
 
     @OnClick({R.id.ll_shopping_cart, R.id.tv_buy})
     public void showShoppingCart(final View v) {
+        if (mShoppingCartItems == null) {
+            return;
+        }
 
         View view = View.inflate(this, R.layout.popup_shopping_item, null);
 
@@ -812,14 +815,9 @@ public class NewBusinessDetailActivity extends BaseActivityPresenter<BusinessDet
                             @Override
                             public void run() {
                                if (isLogin) {
-                                   // count was read before removeCount. If the last unit of this
-                                   // row was just removed, the whole server cart for the store is
-                                   // deleted instead of sending a decrement.
-                                   if (count == 1) {
-                                           shoppingCartBootm();
-                                   } else {
-                                       shoppingCartRemove(-1, shoppingCartItem.getSpecId(), true);
-                                   }
+                                   // Only this spec is decremented; the store's other rows stay
+                                   // in the server cart.
+                                   shoppingCartRemove(-1, shoppingCartItem.getSpecId(), true);
                                }
                             }
                         });
@@ -923,6 +921,7 @@ animation.setDuration(500);//动画的执行时间
                 .buildConfirmCancelableDialog().onPositive(new DialogBuilder.ClickCallback() {
             @Override
             public void onClick(@NonNull Dialog dialog, @NonNull DialogBuilder.DialogAction  which) {
+                shoppingCartBootm();
                 ShoppingCartManager.getInstance().removeOrder(mStoreId);
             }
         }).show();
@@ -951,6 +950,7 @@ animation.setDuration(500);//动画的执行时间
             public void onNextResult(HttpDataListResponse<ProductBean> categoryHttpDataListResponse) {
 
                 group=categoryHttpDataListResponse.getDataList();
+                itemEachCount = new int[]{};
 
 
                 // The adapter gets 20% of the sliding layout's current height. If the layout has
@@ -1034,7 +1034,8 @@ animation.setDuration(500);//动画的执行时间
                 // animation above starts first.
                 ShoppingCartManager.getInstance().addCount(sku, productId, productName, name, mStoreId, mFreeStarting, quantity);
 
-                shoppingCartRemove(quantity,sku.getProductSpecId(),true);
+                if (isLogin)
+                    shoppingCartRemove(quantity,sku.getProductSpecId(),true);
 
             }
         });
