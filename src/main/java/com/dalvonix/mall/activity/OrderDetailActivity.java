@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -185,7 +186,7 @@ public class OrderDetailActivity extends BaseActivityPresenter<OrderDetailActivi
                             // outside touches close the popup.
                             mPopu.setOutsideTouchable(true);
                             mPopu.setFocusable(true);
-                            mPopu.showAsDropDown(view);
+                            mPopu.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
                             if (mPopu.isShowing()) {
                             }
                         }
