@@ -66,6 +66,7 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
     String name;
     SerializableMap serializableMap;
     RealmChangeListener realmChangeListener;
+    RealmResults<HistorySearchBean> historyResults;
     boolean isSlidingToLast = false;
     List<String> searchBeans;
 
@@ -221,7 +222,7 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
                 // Paging starts once the last fully visible row is the adapter's last item;
                 // position 0 is excluded so a single fully visible row does not load more.
                 if (lastItemPosition == layoutManager.getItemCount() - 1){
-                    if(lastItemPosition != 0){
+                    if(lastItemPosition != 0 && !isSlidingToLast){
                         // This flag makes the next response append to the list instead of
                         // replacing it.
                         isSlidingToLast = true;
@@ -256,6 +257,9 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
     @Override
     protected void onResume() {
         super.onResume();
+        if (historyResults != null){
+            historyResults.removeAllChangeListeners();
+        }
         RealmResults<HistorySearchBean> historySearchBean = mRealm.where(HistorySearchBean.class)
                 .findAll();
         // On any change to the history table the whole history flow layout is rebuilt from
@@ -295,6 +299,7 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
             }
         };
         historySearchBean.addChangeListener(realmChangeListener);
+        historyResults = historySearchBean;
     }
 
     @Override
@@ -313,6 +318,10 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
 
 
         serializableMap.getMap().remove("p");
+        if (name != null){
+            mPage = 1;
+            isSlidingToLast = false;
+        }
         serializableMap.getMap().put("pageNo",mPage);
 
         serializableMap.getMap().remove("size");
@@ -366,6 +375,7 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
                             // An empty page rolls mPage back by one, so the next scroll asks for
                             // the same page number instead of skipping past it. The end footer is
                             // shown in every empty case, including an empty first page.
+                            isSlidingToLast = false;
                             if (mPage !=1){
                                 mPage = mPage - 1;
                                 mStoreListAdapter.loadMoreEnd();
@@ -392,6 +402,13 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
                             }
                         });
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed page lets the next scroll ask again.
+                        super.onError(e);
+                        isSlidingToLast = false;
                     }
                 });
 
@@ -648,5 +665,9 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
         final RealmResults<HistorySearchBean> historySearchBean = mRealm.where(HistorySearchBean.class)
                 .findAll();
         historySearchBean.removeAllChangeListeners();
+        if (historyResults != null){
+            historyResults.removeAllChangeListeners();
+        }
+        mRealm.close();
     }
 }
