@@ -84,6 +84,9 @@ public class PromotionDetailActivity extends BaseActivityPresenter<PromotionDeta
                     @Override
                     public void onNextResult(HttpDataListResponse<PromotionShopList> s) {
                         List<PromotionShopList> list = s.getDataList();
+                        if (list == null || list.isEmpty()) {
+                            return;
+                        }
                         double longitude = defultLon;
                         double latitude = defultLat;
                         double[] ad = new double[]{latitude,longitude,list.get(0).getLat_y(),list.get(0).getLng_x()};
