@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -163,17 +164,38 @@ public class SearchAreaActivity extends BaseActivityPresenter<SearchAreaActivity
                     @Override
                     public void accept(List<Area> areas) throws Exception {
                         showCity(areas);
+                        if (areas.isEmpty()) {
+                            clearCity();
+                            return;
+                        }
                         mCity = areas.get(0);
-                        // Every city load cascades: the first city becomes current and its child
-                        // list is fetched.
-                        fetchDoc(areas.get(0).getZip());
+                        // Every city load cascades: the first city becomes current and, when the
+                        // third list is in use, its child list is fetched.
+                        if (mLevel != LEVEL_CITY) {
+                            fetchDoc(areas.get(0).getZip());
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        clearCity();
                     }
                 });
+    }
+
+    private void clearCity() {
+        if (mCityAdapter != null) {
+            mCityAdapter.setNewData(new ArrayList<Area>());
+        }
+        mCity = null;
+        clearDoc();
+    }
+
+    private void clearDoc() {
+        if (mDocAdapter != null) {
+            mDocAdapter.setNewData(new ArrayList<Area>());
+        }
+        mDoc = null;
     }
 
     private void showCity(List<Area> cityList) {
@@ -196,12 +218,12 @@ public class SearchAreaActivity extends BaseActivityPresenter<SearchAreaActivity
                     @Override
                     public void accept(List<Area> areas) throws Exception {
                         showDoc(areas);
-                        mDoc = areas.get(0);
+                        mDoc = areas.isEmpty() ? null : areas.get(0);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        clearDoc();
                     }
                 });
     }
