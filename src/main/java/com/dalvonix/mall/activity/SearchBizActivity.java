@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -118,8 +119,15 @@ public class SearchBizActivity extends BaseActivityPresenter<SearchBizActivityVi
                         // switchMap drops an older query's pending response once newer text
                         // arrives, so the list shows results for the latest text.
                         String name = charSequence.toString();
-                        Log.e("type2", type);
-                        return apiService.getBizByName(name, 1, 30, type);
+                        Log.e("type2", String.valueOf(type));
+                        return apiService.getBizByName(name, 1, 30, type)
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<HttpDataListResponse<Store>>>() {
+                                    @Override
+                                    public ObservableSource<HttpDataListResponse<Store>> apply(Throwable throwable) throws Exception {
+                                        throwable.printStackTrace();
+                                        return Observable.empty();
+                                    }
+                                });
                     }
                 })
                 .compose(RxHttpUtil.applyUnitaryTransformer((this)))
@@ -159,7 +167,7 @@ public class SearchBizActivity extends BaseActivityPresenter<SearchBizActivityVi
                 });
                 // Types "10" and "20" open the store's shopping page. Any other type returns
                 // result code 500 with the store's longitude as "x" and latitude as "y".
-                if (type.equals("10") || type.equals("20")){
+                if ("10".equals(type) || "20".equals(type)){
                     if (store != null) {
                         ShoppingActivity.launch(SearchBizActivity.this,store.getId(),store.getName());
                     }
