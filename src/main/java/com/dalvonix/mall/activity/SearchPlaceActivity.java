@@ -57,8 +57,8 @@ public class SearchPlaceActivity extends BaseActivityPresenter<SearchPlaceActivi
 
 
     /**
-     * Without a city, mCity stays null and keyword searches are refused with a toast until a city
-     * is picked.
+     * Without a city, mCity stays null, and keyword searches are refused with a toast, until the
+     * reverse geocode of the launch position answers or a city is picked.
      */
     public static void launch(Context context, double latitude, double longitude) {
 
@@ -110,6 +110,8 @@ public class SearchPlaceActivity extends BaseActivityPresenter<SearchPlaceActivi
 
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
+
+        getPlaceFromBaidu(mLatitude, mLongitude);
 
 
     }
