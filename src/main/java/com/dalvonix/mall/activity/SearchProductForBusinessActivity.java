@@ -351,7 +351,10 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
                 shoppingCartNum += quantity;
                 addCart(v);
                 ShoppingCartManager.getInstance().addCount(sku, productId, productName, storeName, mStoreId, mFreeStarting, quantity);
-                shoppingCartRemove(quantity,sku.getProductSpecId(),true);
+                itemAdapter.notifyDataSetChanged();
+                if (isLogin){
+                    shoppingCartRemove(quantity,sku.getProductSpecId(),true);
+                }
             }
         });
         dialog.show();
@@ -405,6 +408,7 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
                                 sDialog.cancel();
 
                                 ShoppingCartManager.getInstance().removeOrder(mStoreId);
+                                shoppingCartBootm();
                                 viewDelegate.getBottomSheetLayout().dismissSheet();
                             }
                         })
@@ -424,10 +428,11 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
                 // The count is captured before removal, so a value of 1 means this tap removes the
                 // row entirely.
                 final int count = shoppingCartItem.getCount();
+                final boolean onlyRow = adapter.getData().size() == 1;
                 final String ItemId = shoppingCartItem.getItemId();
                 switch (view.getId()) {
                     case R.id.iv_add:
-                        if (!findViewById(R.id.iv_add).isSelected()) {
+                        if (!view.isSelected()) {
                             showToast(getString(R.string.cant_buy_more));
                         } else {
                            ShoppingCartManager.getInstance().addCount(ItemId, mStoreId);
@@ -445,9 +450,9 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
                         SearchProductForBusinessActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // When the last unit of a row is removed, the server call deletes
-                                // by store id instead of sending -1.
-                                if (isLogin && count == 1){
+                                // When the last unit of the only row is removed, the server call
+                                // deletes by store id instead of sending -1.
+                                if (isLogin && count == 1 && onlyRow){
                                     shoppingCartBootm();
 
                                 } else if (isLogin){
