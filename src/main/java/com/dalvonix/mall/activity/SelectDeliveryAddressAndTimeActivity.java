@@ -109,6 +109,8 @@ public class SelectDeliveryAddressAndTimeActivity extends BaseActivityPresenter<
     protected void onDestroy() {
         // mSearch is only created in bindEventListener, so this relies on that method having run.
         mSearch.destroy();
+        mLocClient.unRegisterLocationListener(this);
+        mLocClient.stop();
         super.onDestroy();
     }
 
@@ -197,6 +199,7 @@ public class SelectDeliveryAddressAndTimeActivity extends BaseActivityPresenter<
                     @Override
                     public ObservableSource<HttpDataResponse<StoreResponse>> apply(Integer zip) throws Exception {
                         mZip = zip;
+                        mLocationDetail.setZip((long) zip);
                         return getBizByXY(latitude, longitude);
                     }
                 })
@@ -248,6 +251,9 @@ public class SelectDeliveryAddressAndTimeActivity extends BaseActivityPresenter<
     }
 
     private void showDeliveryTime() {
+        if (optionsDate.isEmpty()) {
+            return;
+        }
         mPromiseShippingTime = getDeliveryTime();
         // optionsTime is indexed by the date index. This only lines up because both prepare
         // methods skip the same empty groups.
@@ -466,6 +472,7 @@ public class SelectDeliveryAddressAndTimeActivity extends BaseActivityPresenter<
         } else {
             showToast("抱歉，未能找到结果");
             viewDelegate.showResult("当前位置不可用");
+            viewDelegate.setCommitEnabled(false);
         }
     }
 

@@ -300,6 +300,8 @@ public class CartJobsTest {
         LocationDetail saved = realm.where(LocationDetail.class).findFirst();
         assertEquals(LocationSetting.city(), saved.getCity());
         assertEquals(LocationSetting.district(), saved.getDistrict());
+        // the zip of the located city, 福州市 in the seed
+        assertEquals(Long.valueOf(350100), saved.getZip());
         assertEquals(LocationSetting.latitude(), saved.getLatY(), 1e-9);
         assertEquals(LocationSetting.longitude(), saved.getLngX(), 1e-9);
         realm.close();
