@@ -117,7 +117,9 @@ public class SelectOrderForInvoiceActivity extends BaseActivity implements Invoi
                             } else {
                                 mLl_bottom.setVisibility(View.GONE);
                             }
-                            mInvoiceOrderAdapter.addData(entities);
+                            if (entities != null) {
+                                mInvoiceOrderAdapter.addData(entities);
+                            }
                             // With no pager the load is marked complete rather than ended.
                             // onLoadMoreRequested then fetches nothing, because it also needs a
                             // pager.
@@ -233,7 +235,7 @@ public class SelectOrderForInvoiceActivity extends BaseActivity implements Invoi
         SpannableString ss = new SpannableString("共 " + amount);
 
         //设置Span的颜色
-        ss.setSpan(new ForegroundColorSpan(UIUtils.sAccent), 2, (amount.length() - 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(UIUtils.sAccent), 2, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTv_sum.setText(ss);
     }
 
@@ -315,7 +317,7 @@ public class SelectOrderForInvoiceActivity extends BaseActivity implements Invoi
     @Override
     public void onRetry() {
         mLoadingLayout.showLoading();
-        fetchData(1);
+        fetchData(mPager == null ? 1 : mPager.getPageNumber() + 1);
     }
 
     @Override
