@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivityPresenter<UserWebViewActivityVi
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         } else {
-            webView.loadData(getIntent().getStringExtra(KEY_HTML), "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, getIntent().getStringExtra(KEY_HTML), "text/html", "UTF-8", null);
         }
     }
 }
