@@ -93,15 +93,24 @@ public class ClassificationAdapter extends RecyclerView.Adapter<ClassificationAd
     }
 
     /**
-     * Swaps the list reference only; no notify is sent and itemHeightList is left as it was.
+     * Swaps the list reference and resets itemHeightList to match its size; no notify is sent.
      */
     public void addItem(List<Brand> content) {
         list = content;
+        itemHeightList.clear();
+        if (content != null) {
+            for (int i = 0; i < content.size(); i++) {
+                itemHeightList.add(120);
+            }
+        }
     }
 
     //删除数据，删除指定数据
     public void removeItem(String model) {
         int position = list.indexOf(model);
+        if (position < 0) {
+            return;
+        }
         list.remove(position);
         itemHeightList.remove(position);
         notifyItemRemoved(position);
