@@ -31,8 +31,10 @@ import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -50,6 +52,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     int topheight = 0;
     String phone;
     RecyclerView recyclerView;
+    private Set<Integer> mPriceSortGroups = new HashSet<Integer>();
 
     public GroupedListAdapter(Context context, List<ProductBean> groups, String storeId, RecyclerView recyclerView, String storeName, String freeStarting, int topheight, String phone) {
         super(context);
@@ -116,8 +119,8 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         final TextView saleTv = (TextView) holder.get(R.id.sales_tv);
         final ImageView priceIv = (ImageView) holder.get(R.id.price_iv);
         final TextView priceTv = (TextView) holder.get(R.id.price_tv);
-        // Every bind resets the header to sales as the selected sort.
-        saleTv.setSelected(true);
+        // Every bind restores the group's selected sort: sales, unless price was chosen.
+        saleTv.setSelected(!mPriceSortGroups.contains(groupPosition));
         saleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,6 +128,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                 // same list before the refresh.
                 mGroups.get(groupPosition).setCaroProductSeeModelList(SortSaleList(mGroups.get(groupPosition).getCaroProductSeeModelList()));
                 setList(mGroups);
+                mPriceSortGroups.remove(groupPosition);
                 saleTv.setSelected(true);
                 saleTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 saleTv.setTextColor(mContext.getResources().getColor(R.color.cor_red));
@@ -140,6 +144,8 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                 // shows without flipping it. Otherwise each price click flips priceIv and the
                 // order.
                 if (saleTv.isSelected()) {
+                    saleTv.setSelected(false);
+                    mPriceSortGroups.add(groupPosition);
                     saleTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     saleTv.setTextColor(mContext.getResources().getColor(R.color.selector_color_tab));
                     priceTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -303,9 +309,9 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             }
         }
         // URLEncoder.encode turns spaces into "+", which are then rewritten as "%20", e.g. "a b" →
-        // "a+b" → "a%20b". The whole path is encoded, including "/".
+        // "a+b" → "a%20b". Each "/" is restored after encoding.
         if (ActivityUtils.isChinese(imagUrl)) {
-            imagUrl = URLEncoder.encode(imagUrl).replaceAll("\\+", "%20");
+            imagUrl = URLEncoder.encode(imagUrl).replaceAll("\\+", "%20").replaceAll("%2F", "/");
         }
         Picasso.with(mContext).load(AppConfig.IMAGE_ROOT_URL + imagUrl).into(pic);
         // 设置购物车中购买数量
@@ -325,14 +331,14 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         buyCount.setText(String.valueOf(itemCount));
         // add is selected while one more unit still fits in stock, e.g. stock 3 and quantity 2
         // gives true, quantity 3 gives false.
-        if (entity.getCaroSpecModelList().get(0).getStock() > 0) {
+        if (caroSpecModelList != null && entity.getCaroSpecModelList().get(0).getStock() > 0) {
             add.setSelected(itemCount < entity.getCaroSpecModelList().get(0).getStock() ? true : false);
 
         } else {
             add.setSelected(true);
         }
         // 当前规格没有库存时
-        if (entity.getCaroSpecModelList().get(0).getStock() <= 0) {
+        if (caroSpecModelList == null || entity.getCaroSpecModelList().get(0).getStock() <= 0) {
             holder.setVisible(R.id.tv_product_backup, true);
             buyCount.setVisibility(View.GONE);
             add.setVisibility(View.GONE);
@@ -355,9 +361,9 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         if (mGroups.get(groupPosition).getCaroProductSeeModelList() == null) return;
         int num = mGroups.get(groupPosition).getCaroProductSeeModelList().size();
         if (groupPosition == getGroupCount() - 1 && groupPosition != 0) {
-            // The result goes negative once the group is taller than the list. LayoutParams reads
-            // -1 and -2 as MATCH_PARENT and WRAP_CONTENT.
-            lp.height = recyclerView.getHeight() - itemHeight * num - headHeight;
+            // The result is clamped at 0 once the group is taller than the list, since
+            // LayoutParams reads -1 and -2 as MATCH_PARENT and WRAP_CONTENT.
+            lp.height = Math.max(0, recyclerView.getHeight() - itemHeight * num - headHeight);
         } else {
             lp.height = 0;
         }
