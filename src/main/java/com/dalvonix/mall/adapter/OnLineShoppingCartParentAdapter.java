@@ -30,7 +30,6 @@ import com.dalvonix.mall.view.sweetalert.SweetAlertDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ public class OnLineShoppingCartParentAdapter extends BaseQuickAdapter<OnLineBean
 
 
     List<Map<String,Object>> itemList;
-    Realm mRealm;
     public ApiService apiService;
     OnLineShoppingCartAdapter onLineShoppingCartAdapter;
     private RealmResults<ShoppingCartItem> mShoppingCartItems;
@@ -60,14 +58,15 @@ public class OnLineShoppingCartParentAdapter extends BaseQuickAdapter<OnLineBean
         RecyclerView recyclerView = viewHolder.getView(R.id.item_list);
         TextView checkOrderTv = viewHolder.getView(R.id.check_order_tv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
-        mRealm = Realm.getDefaultInstance();
         // A new child adapter is built on every bind. The field only holds the one created last.
         onLineShoppingCartAdapter=new OnLineShoppingCartAdapter(null,shoppingCartItem.getStore_id());
         recyclerView.setAdapter(onLineShoppingCartAdapter);
         onLineShoppingCartAdapter.setNewData(shoppingCartItem.getItems());
-        // The store name is set only when the store has items.
+        // The store name is shown only when the store has items; otherwise it is cleared.
         if (shoppingCartItem.getItems().size()>0) {
             viewHolder.setText(R.id.store_name,shoppingCartItem.getStore_name());
+        } else {
+            viewHolder.setText(R.id.store_name, "");
         }
 
         // Both values are in fen, converted to double for the comparisons below.
