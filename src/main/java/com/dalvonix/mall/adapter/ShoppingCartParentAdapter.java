@@ -46,12 +46,15 @@ public class ShoppingCartParentAdapter extends BaseQuickAdapter<String, BaseView
         TextView checkOrderTv = viewHolder.getView(R.id.check_order_tv);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mRealm = Realm.getDefaultInstance();
+        if (mRealm == null || mRealm.isClosed()) {
+            mRealm = Realm.getDefaultInstance();
+        }
         // A new child adapter and query replace these fields on every bind, so after binding they
         // refer to the last bound store.
         mShoppingCartAdapter = new ShoppingCartAdapter(null, shoppingCartItem);
         // Matches the "StoreId" field against this row's store id.
         mShoppingCartItems = mRealm.where(ShoppingCartItem.class).equalTo("StoreId", shoppingCartItem).findAll();
+        final RealmResults<ShoppingCartItem> storeItems = mShoppingCartItems;
         recyclerView.setAdapter(mShoppingCartAdapter);
         mShoppingCartAdapter.setNewData(mShoppingCartItems);
 
@@ -76,13 +79,13 @@ public class ShoppingCartParentAdapter extends BaseQuickAdapter<String, BaseView
             public void onClick(View v) {
                 // get(0) assumes the queried results hold at least one item. It throws on an empty
                 // result.
-                NewBusinessDetailActivity.launch(mContext, shoppingCartItem, storeName.getText().toString(), mShoppingCartItems.get(0).getFreeStarting());
+                NewBusinessDetailActivity.launch(mContext, shoppingCartItem, storeName.getText().toString(), storeItems.get(0).getFreeStarting());
             }
         });
         mShoppingCartAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewBusinessDetailActivity.launch(mContext, shoppingCartItem, storeName.getText().toString(), mShoppingCartItems.get(0).getFreeStarting());
+                NewBusinessDetailActivity.launch(mContext, shoppingCartItem, storeName.getText().toString(), storeItems.get(0).getFreeStarting());
             }
         });
         checkOrderTv.setOnClickListener(new View.OnClickListener() {
