@@ -25,8 +25,7 @@ public class StoreListAdapter extends BaseQuickAdapter<Store, BaseViewHolder> {
         viewHolder.setText(R.id.tv_store_name, store.getName());
         DeliveryTimeType deliveryTimeType = store.getDeliveryTimeType();
 
-        // Without a delivery type, tv_delivery_time is not touched and keeps what the layout or a
-        // reused row left there.
+        // Without a delivery type, tv_delivery_time is cleared so a reused row shows no stale text.
         if (deliveryTimeType != null) {
             String timeDesc;
             // Immediate delivery shows minutes, for example 30 → "30分钟". Other types use the
@@ -40,6 +39,8 @@ public class StoreListAdapter extends BaseQuickAdapter<Store, BaseViewHolder> {
             // timeDesc is put into the shipping_time format string and the result is parsed as
             // HTML.
             mTvTime.setText(Html.fromHtml(String.format(mContext.getString(R.string.shipping_time), timeDesc)));
+        } else {
+            viewHolder.setText(R.id.tv_delivery_time, "");
         }
 
     }
