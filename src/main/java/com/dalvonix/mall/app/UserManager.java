@@ -47,7 +47,8 @@ public class UserManager {
     public UserBean getUserInfo() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.where(UserBean.class).findFirst();
+            UserBean userBean = realm.where(UserBean.class).findFirst();
+            return userBean == null ? null : realm.copyFromRealm(userBean);
         } finally {
             realm.close();
         }
