@@ -21,7 +21,7 @@ public abstract class BaseFragmentPresenter<T extends BaseViewDelegate> extends 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiService = ServiceCreator.createService(ApiService.class);
-        // Each getDefaultInstance call must be matched by one close; onDestroyView does the
+        // Each getDefaultInstance call must be matched by one close; onDestroy does the
         // closing.
         mRealm = Realm.getDefaultInstance();
 
@@ -31,6 +31,11 @@ public abstract class BaseFragmentPresenter<T extends BaseViewDelegate> extends 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         mRealm.close();
     }
 
