@@ -70,8 +70,8 @@ public class LoginParam {
     }
 
     /**
-     * getDeviceId and setDeviceId act on client_id. The deviceId field keeps the value set by the
-     * constructor.
+     * getDeviceId reads client_id. setDeviceId sets both client_id and the deviceId field, so the
+     * two JSON keys stay the same.
      */
     public String getDeviceId() {
         return client_id;
@@ -79,6 +79,7 @@ public class LoginParam {
 
     public void setDeviceId(String deviceId) {
         this.client_id = deviceId;
+        this.deviceId = deviceId;
     }
 
     public String getDeivceToken() {
