@@ -116,6 +116,7 @@ public class ClassifyDetailDelegate extends BaseViewDelegate {
                 if (Double.parseDouble(item.getDuration().replace("秒", "")) > 0) {
                     // The int cast truncates, so 150 seconds shows as 2 minutes.
                     viewHolder.setText(R.id.time_tx, (int) (Double.parseDouble(item.getDuration().replace("秒", "")) / 60) + "分钟");
+                    viewHolder.setVisible(R.id.time_tx, true);
 
                 } else {
                     viewHolder.setVisible(R.id.time_tx, false);
