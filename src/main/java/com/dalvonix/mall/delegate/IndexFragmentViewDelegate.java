@@ -147,6 +147,7 @@ public class IndexFragmentViewDelegate extends BaseViewDelegate {
                 // gives (int)150 / 60 = 2 in integer division, shown as "2分钟"; zero or less hides
                 // the field.
                 if (Double.parseDouble(item.getDuration().replace("秒", "")) > 0) {
+                    viewHolder.setVisible(R.id.time_tx, true);
                     viewHolder.setText(R.id.time_tx, ((int) Double.parseDouble(item.getDuration().replace("秒", "")) / 60) + "分钟");
                 } else {
                     viewHolder.setVisible(R.id.time_tx, false);
@@ -347,15 +348,6 @@ public class IndexFragmentViewDelegate extends BaseViewDelegate {
                 Picasso.with(getActivity()).load(AppConfig.IMAGE_ROOT_URL + url).transform(new CircleTransform(getActivity())) //指定转换
                         .error(R.drawable.default_banner)
                         .into((ImageView) view);
-            }
-        });
-
-
-
-        new_user_banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
-            @Override
-            public void onItemClick(XBanner banner, Object model, View view, int position) {
-
             }
         });
 
