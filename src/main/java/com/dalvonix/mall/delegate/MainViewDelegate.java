@@ -218,7 +218,7 @@ public class MainViewDelegate extends BaseViewDelegate {
             child.setVisibility(View.INVISIBLE);
         }
         // 设置地图初始点
-        LatLng cenpt = new LatLng(119.333238, 26.076857);
+        LatLng cenpt = new LatLng(26.076857, 119.333238);
 
         MapStatus mMapStatus = new MapStatus.Builder()
                 .target(cenpt)
@@ -671,6 +671,7 @@ public class MainViewDelegate extends BaseViewDelegate {
         for (Marker marker : placeMarkers) {
             marker.remove();
         }
+        placeMarkers.clear();
     }
 
     public Double[] getXx() {
