@@ -234,6 +234,7 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
                 tips.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        tips.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         if (frist) {
                             int scrolllength = (mlMain.getMeasuredWidth() - tips.getMeasuredWidth()) / 2;
                             int length = (mlMain.getMeasuredWidth() - button_ll.getMeasuredWidth()) / 2;
@@ -253,7 +254,10 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
 
 
                 String timeDeliveryPromise = item.getDeliveryPromiseTime();
-                mRvItems.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
+                if (mRvItems.getTag(R.id.rv_items) == null) {
+                    mRvItems.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
+                    mRvItems.setTag(R.id.rv_items, Boolean.TRUE);
+                }
                 // Amounts are passed through ArithUtils.getPriceInYuan before display. Discounts
                 // are prefixed with "- ¥".
                 helper.setText(R.id.tv_coupon_fee,"- ¥" + ArithUtils.getPriceInYuan(item.getDiscountAmount()))
@@ -417,7 +421,7 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
             child.setVisibility(View.INVISIBLE);
         }
         //设置地图中心点位置
-        LatLng cenpt = new LatLng(120.333238, 26.076857);
+        LatLng cenpt = new LatLng(26.076857, 120.333238);
         //定义地图状态
         MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(35).build();
         //定义MapStatusUpdate对象，以便描述地图状态将要发生的变化
@@ -434,7 +438,7 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
     public void runMap(LatLng myPoint, LatLng point) {
 
         // 创建规划线路检索实例
-        RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
         // 创建驾车线路规划检索参数类对象
         DrivingRoutePlanOption drivingOption = new DrivingRoutePlanOption();
         // 设置驾车检索参数（起点、终点）
@@ -444,7 +448,13 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
         drivingOption.to(st);
         drivingOption.policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST);//距离优先
         // 设置检索结果监听器
-        mSearch.setOnGetRoutePlanResultListener(new MyListener());
+        mSearch.setOnGetRoutePlanResultListener(new MyListener() {
+            @Override
+            public void onGetDrivingRouteResult(DrivingRouteResult result) {
+                super.onGetDrivingRouteResult(result);
+                mSearch.destroy();
+            }
+        });
 
         // 发起检索请求
         mSearch.drivingSearch(drivingOption);
