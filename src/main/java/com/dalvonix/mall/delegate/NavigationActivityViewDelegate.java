@@ -151,7 +151,7 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
         if (child != null && (child instanceof ImageView || child instanceof ZoomControls)) {//百度的logo
             child.setVisibility(View.INVISIBLE);
         }
-        LatLng cenpt = new LatLng(119.333238, 26.076857);  //设定中心点坐标
+        LatLng cenpt = new LatLng(26.076857, 119.333238);  //设定中心点坐标
         MapStatus mMapStatus = new MapStatus.Builder()
                 .target(cenpt)
                 .zoom(25)
@@ -179,7 +179,9 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
         drivingOption
                 .policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST);// 设置驾车路线规划策略
         // 注册监听
-        mSearch.setOnGetRoutePlanResultListener(new MyListener());
+        MyListener listener = new MyListener();
+        listener.search = mSearch;
+        mSearch.setOnGetRoutePlanResultListener(listener);
         mSearch.drivingSearch(drivingOption); // 发起驾车路线规划
 
         drivingRoutePlanOption = new DrivingRoutePlanOption()
@@ -195,6 +197,7 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
 
     //路径规划
     class MyListener implements OnGetRoutePlanResultListener {
+        RoutePlanSearch search;
 
 
         @Override
@@ -210,6 +213,10 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
                 overlay.setData(result.getRouteLines().get(0));
                 overlay.addToMap();
                 overlay.zoomToSpan();
+            }
+            if (search != null) {
+                search.destroy();
+                search = null;
             }
 
 
