@@ -556,8 +556,8 @@ public class OrderDetailActivityViewDelegate extends BaseViewDelegate {
     }
 
     /**
-     * Resets only the step highlights, the cancel/pay bar and the fourth step with its line and
-     * dot. Other views a state block hides, such as the third step or the pay method, are not
+     * Resets only the step highlights, the cancel/pay bar, the pay method and the fourth step with
+     * its line and dot. Other views a state block hides, such as the third step, are not
      * shown again here.
      */
     private void init() {
@@ -571,6 +571,7 @@ public class OrderDetailActivityViewDelegate extends BaseViewDelegate {
         mDot4.setSelected(false);
 
         mLlCancelAndPay.setVisibility(View.GONE);
+        mTvPayWay.setVisibility(View.VISIBLE);
         mTvState4.setVisibility(View.VISIBLE);
 
         mLine34.setVisibility(View.VISIBLE);
