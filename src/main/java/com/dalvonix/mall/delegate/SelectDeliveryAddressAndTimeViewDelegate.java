@@ -255,6 +255,7 @@ public class SelectDeliveryAddressAndTimeViewDelegate extends BaseViewDelegate {
         for (Marker placeMarker : placeMarkers) {
             placeMarker.remove();
         }
+        placeMarkers.clear();
     }
 
     public void showResult(String result) {
