@@ -64,7 +64,7 @@ public class ShareUserActivityViewDelegate extends BaseViewDelegate {
         // Only URLs flagged by ActivityUtils.isChinese are percent-encoded before being appended
         // to the image root.
         if (ActivityUtils.isChinese(url)) {
-            url=URLEncoder.encode(url);
+            url=URLEncoder.encode(url).replace("%2F", "/").replace("+", "%20");
         }
         final String finalUrl = AppConfig.IMAGE_ROOT_URL + url;
         Picasso.with(getActivity()).load(finalUrl).into(iv);
