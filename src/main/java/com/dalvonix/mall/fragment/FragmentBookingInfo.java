@@ -178,6 +178,9 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
 
         String str2 = mStore.getListOpeningHour().get(0).getEnd_hour() + ":" + mStore.getListOpeningHour().get(0).getEnd_min();
         long v = getStringToDate(str2) - getStringToDate(str1);
+        if (v < 0) {
+            v += 24 * 60 * 60 * 1000L;
+        }
         int time = (int) (v / hour);
         return time;
     }
@@ -380,6 +383,7 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
         items.add(new SegmentedControlItem("女士"));
         SegmentedControlView segmentedControlView = (SegmentedControlView) view.findViewById(R.id.scv);
         segmentedControlView.addItems(items);
+        sex = "1";
 
         segmentedControlView.setOnSegItemClickListener(new SegmentedControlView.OnSegItemClickListener() {
             @Override
@@ -465,9 +469,9 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
     public void getConfingOrder() {
 
         StringBuffer stringBuffer = new StringBuffer(info[1]);
-        // Removes the two-character prefix and the newline from the date label. "今天\n05/20"
+        // Removes the weekday prefix and the newline from the date label. "今天\n05/20"
         // becomes "05/20", which then becomes "05-20 11:30" with the chosen slot.
-        String day = stringBuffer.delete(0, 2).toString().replace("\n", "");
+        String day = stringBuffer.delete(0, stringBuffer.indexOf("\n") + 1).toString().replace("\n", "");
         long times = getConfigDate(day.replace("/", "-") + " " + info[2]);
         PreOrderCreateDataV2 preOrderCreateDataV2 = new PreOrderCreateDataV2();
         preOrderCreateDataV2.setIs_room(info[3].equals("包间"));
