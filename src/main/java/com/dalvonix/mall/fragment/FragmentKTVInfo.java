@@ -150,7 +150,7 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
 
     /**
      * Counts whole half-hour steps from opening to closing of the first opening-hour entry. For
-     * example, 10:00 to 14:30 gives 9. Closing must fall later on the same day than opening.
+     * example, 10:00 to 14:30 gives 9. A closing time earlier than opening counts as the next day.
      */
     private int getTime() {
         int time_number;
@@ -161,6 +161,9 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
         String str1 = mStore.getListOpeningHour().get(0).getStart_hour()+":"+mStore.getListOpeningHour().get(0).getStart_min();
         String str2 = mStore.getListOpeningHour().get(0).getEnd_hour()+":"+mStore.getListOpeningHour().get(0).getEnd_min();
         long time1 = FragmentKTVInfo.getStringToDate(str2) - FragmentKTVInfo.getStringToDate(str1);
+        if (time1 < 0) {
+            time1 += 24 * 3600 * 1000L;
+        }
         time_number = (int) (time1 / Millis);
         return time_number;
     }
@@ -203,8 +206,8 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
         for (int i = 0; i < time.length; i++) {
             if (i == 0) {
                 // Replaces the first two characters, the weekday name, with 今天 or 明天. This relies
-                // on that name being two characters long, and getConfingOrder strips the same two
-                // characters.
+                // on that name being two characters long, and getConfingOrder strips the text
+                // before the line break.
                 StringBuilder builder = new StringBuilder(getWeek(i));
                 time[i] = builder.replace(0,2,"今天").toString();
             }else if(i == 1){
@@ -399,7 +402,7 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
      */
     public static boolean isMobileNO(String mobileNums) {
         // Accepts exactly 11 characters: a listed three-digit prefix followed by 8 digits.
-        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$";
 
         // Empty or null input returns false without running the pattern.
         if (TextUtils.isEmpty(mobileNums)) return false;
@@ -432,7 +435,7 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
      */
     public void getConfingOrder(){
         StringBuffer da = new StringBuffer(info[1]);//构造一个StringBuffer对象
-        da.delete(0,2); //去掉开头两个字符
+        da.delete(0,da.indexOf("\n")); //去掉换行之前的字符
         // The result has the form "MM-dd HH:mm" that getConfigDate expects. For example,
         // "今天\nMM/dd" with 14:30 selected becomes "MM-dd 14:30".
         String month = da.toString().replace("\n","");
