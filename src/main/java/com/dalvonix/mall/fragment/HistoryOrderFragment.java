@@ -343,6 +343,12 @@ public class HistoryOrderFragment extends BaseFragmentPresenter<HistoryOrderFrag
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        viewDelegate.setLoadMoreComplete();
+                    }
+
+                    @Override
                     public boolean onNextError(HttpDataListResponse<OrderDetailBean> orderDetailHttpDataListResponse) {
                         viewDelegate.hideRefreshing();
                         return super.onNextError(orderDetailHttpDataListResponse);
