@@ -194,7 +194,9 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
 
         LocationManager mLocationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         lifecycleProvider = this;
-        openGPS(getActivity());
+        if (!checkGPSIsOpen()) {
+            openGPS(getActivity());
+        }
 
         mLocationClient = new LocationClient(getActivity().getApplicationContext());
         mLocationClient.registerLocationListener(this);
@@ -696,7 +698,10 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     Toast.makeText(getActivity(), "需要打开位置权限", Toast.LENGTH_SHORT).show();
                 }
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ACCESS_COARSE_LOCATION);
+                if (mLocationClient.isStarted()) {
+                    mLocationClient.stop();
+                }
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ACCESS_COARSE_LOCATION);
             }
         }
     }
@@ -728,6 +733,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
     private void fetchStores(final int mPage) {
         // A page of 1 replaces the shown list, and a higher page appends to it.
         isLoad = true;
+        IndexFragment.this.mPage = mPage;
         SharedPreferences home_lastLocation = getActivity().getSharedPreferences("location", Context.MODE_PRIVATE);
         final String pCtiy = home_lastLocation.getString("City", "");
         final String pStreet = home_lastLocation.getString("Street", "");
@@ -771,6 +777,12 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
         classifyMap = storeParams;
         apiService.getStoreList(signModel, storeParams)
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        isLoad = false;
+                    }
+                })
                 .subscribe(new ProgressSubscriber<HttpDataListResponse<StoreListBean>>(getContext()) {
                     @Override
                     public void onNextResult(HttpDataListResponse<StoreListBean> shippingFeeAndStoreHttpDataListResponse) {
@@ -840,6 +852,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
         }
     }
 
