@@ -45,6 +45,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return new ArrayList<>(rows());
     }
 
+    /** False once the Realm these results belong to is closed. */
+    public boolean isValid() {
+        return !realm.isClosed();
+    }
+
     /** The first load of findAllAsync results. */
     void load() {
         if (realm.isClosed()) {

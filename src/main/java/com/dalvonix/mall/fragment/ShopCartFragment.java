@@ -194,6 +194,8 @@ public class ShopCartFragment extends BaseFragmentPresenter<ShopCartDelegate> {
             });
 
         } else {
+            if (mShoppingCartItems != null && mShoppingCartItems.isValid())
+                mShoppingCartItems.removeAllChangeListeners();
             // When this fragment's Realm is closed, the query runs on a fresh default instance
             // instead.
             if (mRealm.isClosed()) {
@@ -268,7 +270,7 @@ public class ShopCartFragment extends BaseFragmentPresenter<ShopCartDelegate> {
     private void upDateShoppingCart() {
         // The delete runs on a background thread. getCart only starts after it succeeds, so
         // freshly fetched server items are never wiped by it.
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        mRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.where(ShoppingCartItem.class).findAll().deleteAllFromRealm();
