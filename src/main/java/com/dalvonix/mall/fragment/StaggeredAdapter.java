@@ -64,6 +64,9 @@ public class StaggeredAdapter extends RecyclerView.Adapter<StaggeredAdapter.MyVi
         CategoriesBean info = list.get(position);
         //holder设置自己的相关内容
         holder.appName.setText(info.getName());
+        ViewGroup.LayoutParams lp = holder.item_iv.getLayoutParams();
+        lp.height = itemHeightList.get(position);
+        holder.item_iv.setLayoutParams(lp);
         Picasso.with(context).load(AppConfig.IMAGE_ROOT_URL + info.getPic_url()).error(R.mipmap.test).into(holder.item_iv);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +110,16 @@ public class StaggeredAdapter extends RecyclerView.Adapter<StaggeredAdapter.MyVi
     }
 
     public void removeItem(String model) {
-        int position = list.indexOf(model);
+        int position = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (model != null && model.equals(list.get(i).getName())) {
+                position = i;
+                break;
+            }
+        }
+        if (position < 0) {
+            return;
+        }
         list.remove(position);
         itemHeightList.remove(position);
         notifyItemRemoved(position);
