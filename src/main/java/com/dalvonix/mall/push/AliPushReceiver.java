@@ -47,12 +47,14 @@ public class AliPushReceiver extends MessageReceiver {
         LogCat.i("收到一条推送通知onNotification ： ");
     }
 
+    /** Counts the notifications posted, so that each keeps its own id. */
+    private static int notifyId;
+
     /**
      * Builds and posts one notification, picking the screen it opens from the push type string.
      * The type must be non-null, because equals is called on it.
      */
     public void createNotification(Context context, String title,String summary, String type) {
-        int notifyId = 0;
         final String NOTIFICATION_CHANNEL_ID = "Caro";
         String channelName = "凯洛生活";
         Notification notification;
@@ -76,7 +78,7 @@ public class AliPushReceiver extends MessageReceiver {
         } else {
             intent = new Intent(context, CaroMainActivity.class);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent == null ? null : intent, 0);
+        PendingIntent pendingIntent = intent == null ? null : PendingIntent.getActivity(context, 0, intent, 0);
         // API 26 and above will not show a notification without a channel. Creating the channel
         // again with the same id keeps the existing channel, so a change the user made to its
         // importance is not reset.

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -59,11 +60,16 @@ public class PushJobsTest {
         if (type != null) {
             extras.putString("type", type);
         }
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> before = shadowOf(manager).getAllNotifications();
         app().sendBroadcast(new Intent(MessageReceiver.ACTION_RECEIVE).setPackage(app().getPackageName())
                 .putExtra("title", "通知").putExtra("summary", "内容").putExtra("extraMap", extras));
         Jobs.idle();
-        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        // each notice is shown beside the earlier ones, not in their place
+        List<Notification> added = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        added.removeAll(before);
+        assertEquals(before.size() + 1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = added.get(0);
         assertEquals("通知", shadowOf(shown).getContentTitle().toString());
         return shown.contentIntent == null ? null : shadowOf(shown.contentIntent).getSavedIntent();
     }
