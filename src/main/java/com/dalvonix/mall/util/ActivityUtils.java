@@ -24,7 +24,7 @@ public class ActivityUtils {
             return false;
         }
 
-        if (str.indexOf(" ") != -1) {
+        if (str.indexOf("\u3000") != -1) {
             return true;
         }
 
