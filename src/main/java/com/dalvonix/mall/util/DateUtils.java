@@ -44,13 +44,13 @@ public class DateUtils {
                         dis = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE)
                                 .format(tDate);
                     } else if (dTime < tMin) {
-                        dis = new SimpleDateFormat("HH:mm:dd", Locale.SIMPLIFIED_CHINESE)
+                        dis = new SimpleDateFormat("HH:mm:ss", Locale.SIMPLIFIED_CHINESE)
                                 .format(tDate);
                     } else if (dTime < tHour) {
-                        dis = new SimpleDateFormat("HH:mm:dd", Locale.SIMPLIFIED_CHINESE)
+                        dis = new SimpleDateFormat("HH:mm:ss", Locale.SIMPLIFIED_CHINESE)
                                 .format(tDate);
                     } else if (dTime < tDay && tDate.after(yesterday)) {
-                        dis = new SimpleDateFormat("HH:mm:dd", Locale.SIMPLIFIED_CHINESE)
+                        dis = new SimpleDateFormat("HH:mm:ss", Locale.SIMPLIFIED_CHINESE)
                                 .format(tDate);
                     } else if (tDate.after(beforeYes) && tDate.before(yesterday)) {
                         dis = new SimpleDateFormat("MM-dd HH:mm", Locale.SIMPLIFIED_CHINESE)
