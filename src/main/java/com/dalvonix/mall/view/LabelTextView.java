@@ -37,9 +37,9 @@ public class LabelTextView extends TextView {
         // The fallback of 15 is in pixels, not sp.
         mLabelSize = a.getDimensionPixelSize(2, 15);
         a.recycle();
-        // Text set from XML is labelled here but never stored in mContentText. Until
-        // setContentText runs, setLabelText relabels null, which addLabel shows as an empty
-        // string.
+        // Text set from XML is stored in mContentText and labelled here, so a later
+        // setLabelText relabels it.
+        mContentText = getText().toString();
         addLabel(getText());
     }
     public void setLabelText(CharSequence text) {
@@ -52,11 +52,15 @@ public class LabelTextView extends TextView {
             text = "";
         }
         mContentText=text.toString();
+        if (mLabelText == null) {
+            super.setText(text);
+            return;
+        }
         addLabel(text);
     }
 
     private void addLabel(CharSequence text) {
-        // Without a label the displayed text is left untouched, even by setContentText.
+        // Without a label addLabel leaves the displayed text untouched.
         if (mLabelText == null) return;
         if (text == null) {
             text = "";
