@@ -53,6 +53,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private float mLastY;
     private boolean mDownOnPanel;
     private boolean mDragging;
+    private boolean mDragCancelled;
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,6 +98,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     public void smoothSlideTo(float slideOffset, int velocity) {
         final float target = Math.max(0f, Math.min(1f, slideOffset));
         if (mAnimator != null) mAnimator.cancel();
+        if (mDragging) mDragCancelled = true;
         mDragging = false;
         if (getHeight() == 0 || target == mSlideOffset) {
             setSlideOffset(target);
@@ -207,6 +209,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 mDownY = mLastY = ev.getY();
                 mDownOnPanel = isOnPanel(ev.getY());
                 mDragging = false;
+                mDragCancelled = false;
                 return false;
             case MotionEvent.ACTION_MOVE:
                 if (!mTouchEnabled || !mDownOnPanel) return false;
@@ -244,11 +247,12 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 mDownX = ev.getX();
                 mDownY = mLastY = ev.getY();
                 mDownOnPanel = isOnPanel(ev.getY());
+                mDragCancelled = false;
                 return mTouchEnabled && mDownOnPanel || mFadeOnClickListener != null;
             case MotionEvent.ACTION_MOVE:
                 if (!mDragging) {
                     // 拖动中途监听者让面板自己滑走了：这次手势不再拖
-                    if (mAnimator != null && mAnimator.isRunning()) return true;
+                    if (mDragCancelled || mAnimator != null && mAnimator.isRunning()) return true;
                     if (mTouchEnabled && mDownOnPanel && Math.abs(ev.getY() - mDownY) > mTouchSlop) startDrag(ev.getY());
                     return true;
                 }
@@ -265,7 +269,8 @@ public class SlidingUpPanelLayout extends ViewGroup {
                     mDragging = false;
                     smoothSlideTo(mSlideOffset >= 0.5f ? 1f : 0f, 0);
                 } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && !mDownOnPanel
-                        && mState != PanelState.COLLAPSED && mFadeOnClickListener != null) {
+                        && mState != PanelState.COLLAPSED && mFadeOnClickListener != null
+                        && Math.abs(ev.getY() - mDownY) < mTouchSlop && Math.abs(ev.getX() - mDownX) < mTouchSlop) {
                     mFadeOnClickListener.onClick(this);
                 }
                 return true;
