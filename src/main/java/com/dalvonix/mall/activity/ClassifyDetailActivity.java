@@ -275,7 +275,7 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
         if (ActivityUtils.isChinese(url)) {
             // URLEncoder turns spaces into '+', which is replaced with %20, e.g. "a b" becomes
             // "a%20b".
-            url = (URLEncoder.encode(url)).replaceAll("\\+","%20");
+            url = (URLEncoder.encode(url)).replaceAll("\\+","%20").replaceAll("%2F", "/");
         }
         Picasso.with(this).load(AppConfig.IMAGE_ROOT_URL+url).into(viewDelegate.getImageview());
     }

@@ -190,7 +190,7 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
                             // URLEncoder uses form encoding and turns spaces into '+', which a URL
                             // path reads as a literal plus. For example, "a b" becomes "a+b" and
                             // then "a%20b".
-                            url = URLEncoder.encode(url).replaceAll("\\+", "%20");
+                            url = URLEncoder.encode(url).replaceAll("\\+", "%20").replaceAll("%2F", "/");
                         }
                         Picasso.with(GiftCardsActivity.this).load(AppConfig.IMAGE_ROOT_URL + url).into(viewDelegate.getPic());
                     }

@@ -134,7 +134,7 @@ public class ClassifyDetailDelegate extends BaseViewDelegate {
                 // URLEncoder writes spaces as '+', which a URL path keeps as a literal plus, so
                 // each one becomes %20.
                 if (ActivityUtils.isChinese(url)) {
-                    url = URLEncoder.encode(url).replaceAll("\\+", "%20");
+                    url = URLEncoder.encode(url).replaceAll("\\+", "%20").replaceAll("%2F", "/");
                 }
                 // Loaded at 60x60 dp and center-cropped, with a black placeholder while loading.
                 Picasso.with(getActivityBinded()).load(AppConfig.IMAGE_ROOT_URL + url).resize(ProductAdapter.dip2px(getActivity(), 60), ProductAdapter.dip2px(getActivity(), 60)).centerCrop().placeholder(R.color.cor_black).into((ImageView) viewHolder.getView(R.id.store_pic));

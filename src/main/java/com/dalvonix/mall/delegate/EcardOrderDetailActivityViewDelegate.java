@@ -88,12 +88,12 @@ public class EcardOrderDetailActivityViewDelegate extends BaseViewDelegate {
         // Only the first gift entry is shown. An empty gift list throws here.
         String url= orderDetail.getGiftInfo().get(0).getPicUrl();
         try {
-            // Encoding also turns '/' into %2F, so the whole picUrl becomes one segment after
-            // IMAGE_ROOT_URL.
+            // Encoding also turns '/' into %2F, which is turned back so the path keeps its
+            // segments after IMAGE_ROOT_URL.
             url = URLEncoder.encode(url,"utf-8");
             // URLEncoder writes spaces as '+'. They are swapped for %20, e.g. "a b.png" becomes
             // "a%20b.png".
-            url = url.replaceAll("\\+", "%20");
+            url = url.replaceAll("\\+", "%20").replaceAll("%2F", "/");
         } catch (UnsupportedEncodingException e) {
             // If encoding fails, the raw picUrl is loaded instead.
             e.printStackTrace();

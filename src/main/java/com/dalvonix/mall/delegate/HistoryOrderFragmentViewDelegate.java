@@ -216,7 +216,7 @@ public class HistoryOrderFragmentViewDelegate extends BaseViewDelegate {
                         if (ActivityUtils.isChinese(url)) {
                             try {
                                 url = URLEncoder.encode(url, "utf-8");
-                                url = url.replaceAll("\\+", "%20");
+                                url = url.replaceAll("\\+", "%20").replaceAll("%2F", "/");
                             } catch (UnsupportedEncodingException e) {
                                 // UTF-8 is always available, so this branch is not expected to
                                 // run; if it did, url would keep its unencoded value.
@@ -329,7 +329,7 @@ public class HistoryOrderFragmentViewDelegate extends BaseViewDelegate {
                         // UTF-8 on Android, so there is no checked exception to catch here.
                         String url = item.getCaroOrderGifts().get(0).getPicUrl();
                         if (ActivityUtils.isChinese(url)) {
-                            url = URLEncoder.encode(url).replaceAll("\\+", "%20");
+                            url = URLEncoder.encode(url).replaceAll("\\+", "%20").replaceAll("%2F", "/");
                         }
                         Picasso.with(getActivity()).load(AppConfig.IMAGE_ROOT_URL + url).into(
                                 (ImageView) viewHolder.getView(R.id.card_pic));

@@ -945,7 +945,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
         // Image names containing Chinese characters are URL-encoded before being appended to the
         // image root. A failed load shows the R.mipmap.test image instead.
         if (ActivityUtils.isChinese(info.getPic_url())) {
-            url = URLEncoder.encode(info.getPic_url());
+            url = URLEncoder.encode(info.getPic_url()).replaceAll("\\+", "%20").replaceAll("%2F", "/");
         }
         Picasso.with(getActivity()).load(AppConfig.IMAGE_ROOT_URL + url)
                 .error(R.mipmap.test).into(((MyHolder) holder).item_iv);
@@ -1032,7 +1032,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                         for (int i = 0; i < lis.size(); i++) {
                             String url = lis.get(i);
                             if (ActivityUtils.isChinese(url)) {
-                                url = URLEncoder.encode(url);
+                                url = URLEncoder.encode(url).replaceAll("\\+", "%20").replaceAll("%2F", "/");
                             }
                             newList.add(url);
                         }
