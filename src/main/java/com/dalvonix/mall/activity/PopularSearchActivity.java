@@ -583,6 +583,7 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
                 // division, so minutes are truncated: "150秒" gives 150.0, then 150 / 60 = 2, shown
                 // as "2分钟". Zero or negative hides the field.
                 if (Double.parseDouble(item.getDuration().replace("秒",""))>0){
+                    viewHolder.setVisible(R.id.time_tx,true);
                     viewHolder.setText(R.id.time_tx,(int) Double.parseDouble(item.getDuration().replace("秒",""))/60+"分钟");
                 }else {
                     viewHolder.setVisible(R.id.time_tx,false);
