@@ -528,9 +528,12 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
         //获取开始时间赋值给遍历时间段
         long lastStartDate = getStringToDate(startTime);
         // Counts whole 30-minute slots between opening and closing, e.g. 09:00 to 21:00 gives 24.
-        // showPopup sizes an array from this count plus one, so closing must not come before
-        // opening.
+        // showPopup sizes an array from this count plus one; a closing time earlier than opening
+        // counts as the next day.
         long total = (endLastDate.getTime()-lastStartDate) ;
+        if (total < 0) {
+            total += 24 * 60 * 60 * 1000L;
+        }
         int time = (int) (total / intervalTime);
         return time;
     }
@@ -727,6 +730,7 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
 
         SegmentedControlView segmentedControlView = view.findViewById(R.id.scv);
         segmentedControlView.addItems(items);
+        sex = "1";
         segmentedControlView.setOnSegItemClickListener(new SegmentedControlView.OnSegItemClickListener() {
             @Override
             public void onItemClick(SegmentedControlItem item, int position) {
@@ -773,7 +777,7 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
     public static boolean isMobileNO(String mobileNums) {
         // Eleven digits: a three-digit prefix from the listed ranges followed by eight digits,
         // e.g. "13812345678". The 15 prefix excludes 154.
-        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$";
         if (TextUtils.isEmpty(mobileNums)) return false;
         else return mobileNums.matches(telRegex);
 
@@ -797,11 +801,10 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
     }
 
     public void getConfingOrder(){
-        // info[1] holds the chosen date as built by showPopup, weekday first. Removing the first
-        // two characters and the newline leaves the month and day, e.g. "今天\n03/15" becomes
-        // "03/15". That becomes "03-15 10:30" for getConfigDate, so the weekday part must be
-        // exactly two characters.
-        String date=new StringBuffer(info[1]).delete(0, 2).toString().replace("\n","");
+        // info[1] holds the chosen date as built by showPopup, weekday first. Removing the weekday
+        // and the newline leaves the month and day, e.g. "今天\n03/15" becomes "03/15". That
+        // becomes "03-15 10:30" for getConfigDate.
+        String date=info[1].substring(info[1].indexOf("\n") + 1);
         long time=getConfigDate(date.replace("/","-")+" "+info[2]);
         PreOrderCreateDataV2 preOrderCreateDataV2 = new PreOrderCreateDataV2();
         // Only 包间 counts as a room, and the count drops its 人 suffix, e.g. "2人" gives "2".

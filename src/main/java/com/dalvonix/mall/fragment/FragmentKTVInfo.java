@@ -356,11 +356,12 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
         items.add(new SegmentedControlItem("女士"));
         SegmentedControlView segmentedControlView = view.findViewById(R.id.scv);
         segmentedControlView.addItems(items);
+        sex = "1";
         segmentedControlView.setOnSegItemClickListener(new SegmentedControlView.OnSegItemClickListener() {
             @Override
             public void onItemClick(SegmentedControlItem item, int position) {
-                // The first segment (男士) sends "1" and the other sends "0". sex keeps its last
-                // value across forms and is "1" at start.
+                // The first segment (男士) sends "1" and the other sends "0". sex is reset to "1"
+                // with each new form, which shows 男士 selected.
                 if (position == 0) {
                     sex = "1";
                 } else {
