@@ -918,7 +918,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                             });
                             mPopu.setOutsideTouchable(true);
                             mPopu.setFocusable(true);
-                            mPopu.showAsDropDown(inflate);
+                            mPopu.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                             mPopu.isShowing();
                         }
                     });
