@@ -340,6 +340,12 @@ public class BookingOrderActivity extends BaseActivityPresenter<BookingOrderActi
                         // Stops the pull-to-refresh spinner once the request completes.
                         viewDelegate.hideRefreshing();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mOrderAdapater.loadMoreComplete();
+                    }
                 });
     }
 
