@@ -120,6 +120,12 @@ public class CollectListActivity extends BaseActivityPresenter<CollectListActivi
                 .compose(RxHttpUtil.applyUnitaryTransformer(CollectListActivity.this))
                 .subscribe(new ProgressSubscriber<HttpDataListResponse<StoreListBean>>(CollectListActivity.this) {
                     @Override
+                    public void onError(Throwable e) {
+                        viewDelegate.hideRefreshing();
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNextResult(HttpDataListResponse<StoreListBean> storeHttpDataListResponse) {
                         // The page comes from the response. Page 1 replaces the rows and any other
                         // page appends. parseInt throws if the server sends a non-numeric page.

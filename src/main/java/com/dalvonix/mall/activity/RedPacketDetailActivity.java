@@ -106,6 +106,12 @@ public class RedPacketDetailActivity extends BaseActivityPresenter<RedPacketDeta
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
                 .subscribe(new ProgressSubscriber<HttpDataRedPackerListResponse<AllRedPacketBean>>(this) {
                     @Override
+                    public void onError(Throwable e) {
+                        viewDelegate.hideRefreshing();
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNextResult(HttpDataRedPackerListResponse<AllRedPacketBean> redPacketBeanHttpDataRedPackerListResponse) {
                         viewDelegate.hideRefreshing();
                         // Remembers the page number the server returned, not the one requested.

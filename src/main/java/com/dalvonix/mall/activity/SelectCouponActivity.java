@@ -195,6 +195,12 @@ public class SelectCouponActivity extends BaseActivityPresenter<SelectCouponActi
                 .compose(RxHttpUtil.<HttpDataListResponse<Coupon>>applyUnitaryTransformer(this))
                 .subscribe(new NormalSubscriber<HttpDataListResponse<Coupon>>(this) {
                     @Override
+                    public void onError(Throwable e) {
+                        ((SelectCouponActivityViewDelegate) viewDelegate).hideRefreshing();
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNextResult(HttpDataListResponse<Coupon> couponDatasResponse) {
                         ((SelectCouponActivityViewDelegate) viewDelegate).hideRefreshing();
                         List<Coupon> coupons = couponDatasResponse.getDataList();
