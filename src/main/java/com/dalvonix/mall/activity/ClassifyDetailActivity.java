@@ -316,6 +316,13 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
                 .subscribe(new ProgressSubscriber<HttpDataListResponse<StoreListBean>>(this) {
                     @Override
+                    public void onError(Throwable e) {
+                        viewDelegate.hideRefreshing();
+                        isLoad=false;
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNextResult(HttpDataListResponse<StoreListBean> storeResponse) {
                         List<StoreListBean> stores = storeResponse.getDataList();
                         viewDelegate.hideRefreshing();
