@@ -852,6 +852,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                         // Groups are replaced wholesale by the response. The brandId and page
                         // arguments are not sent with this request.
                         groups = storeItemAndBrandBeanHttpDataResponse.getData().getAllItems();
+                        itemEachCount = new int[]{};
                         ((ShoppingActivityViewDelegate)viewDelegate).setTabBrands(storeItemAndBrandBeanHttpDataResponse.getData().getBrandLists());
                         ((ShoppingActivityViewDelegate) viewDelegate).getRvItems().dispatchTouchEvent(
                                 MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
