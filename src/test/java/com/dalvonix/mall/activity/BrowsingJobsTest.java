@@ -47,7 +47,7 @@ public class BrowsingJobsTest {
 
     @Test
     public void addsAChosenSpecFromTheStorePageAndChecksOut() {
-        // C5 (+ issue 8: spec and count from ProductSkuDialog reach the cart)
+        // C5: spec and count from ProductSkuDialog reach the cart
         String phone = "13900003001";
         login(phone);
         NewBusinessDetailActivity store = openStore("s-gulou-fresh");
@@ -159,7 +159,7 @@ public class BrowsingJobsTest {
 
     @Test
     public void keepsEachSearchedWordOnceNewestFirst() {
-        // C4 (issue 3: the HistorySearchBean history the screen queries)
+        // C4: the HistorySearchBean history the screen queries
         PopularSearchActivity screen = openPopularSearch();
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("鸡蛋"));
         click(find(screen.findViewById(R.id.afl_cotent), "水果"));
@@ -174,7 +174,7 @@ public class BrowsingJobsTest {
 
     @Test
     public void addsAProductFoundInAStoreToTheCart() {
-        // C10 (issue 3: the adapter's convert and child click through BaseQuickAdapter)
+        // C10: the adapter's convert and child click through BaseQuickAdapter
         String phone = "13900003010";
         login(phone);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchProductForBusinessActivity.class);
@@ -215,7 +215,7 @@ public class BrowsingJobsTest {
 
     @Test
     public void bannerOnTheStorePageOpensItsLink() {
-        // C5 (issue 5: a ConvenientBanner item click reaches the screen)
+        // C5: a ConvenientBanner item click reaches the screen
         NewBusinessDetailActivity store = openStore("s-taijiang-fruit");
         ViewGroup banner = store.findViewById(R.id.banner);
         Jobs.waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
@@ -228,7 +228,7 @@ public class BrowsingJobsTest {
 
     @Test
     public void refusesMoreThanTheStockOnTheItemsCountButton() {
-        // C12 (issue 5: AnimShopButton add reaching the screen's listener)
+        // C12: AnimShopButton add reaching the screen's listener
         Jobs.server();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ItemDetailActivity.class);
         i.putExtra(ItemDetailActivity.KEY_ID, "p-cherry");
