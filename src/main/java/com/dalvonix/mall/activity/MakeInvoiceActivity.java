@@ -275,7 +275,7 @@ public class MakeInvoiceActivity extends BaseActivity{
 
 
     @OnClick({R.id.tv_submit, R.id.ico_close_com, R.id.ico_close_tax_num,
-            R.id.ico_close_address, R.id.ico_close_telephone, R.id.ico_close_bank, R.id.ico_close_bank_account, 2131231817, R.id.ico_close_email})
+            R.id.ico_close_address, R.id.ico_close_telephone, R.id.ico_close_bank, R.id.ico_close_bank_account, R.id.tv_make_invoice_desc, R.id.ico_close_email})
     public void onClick(View v) {
         switch (v.getId()){
             // Setting empty text fires the field's watcher, which hides this clear icon again.

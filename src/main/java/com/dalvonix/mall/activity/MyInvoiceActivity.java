@@ -37,7 +37,7 @@ public class MyInvoiceActivity extends BaseActivity {
     /**
      * Any id here with no case in the switch is clicked without effect.
      */
-    @OnClick({R.id.tv_make_invoice, R.id.tv_invoice_history, R.id.tv_contact_us, 2131231817})
+    @OnClick({R.id.tv_make_invoice, R.id.tv_invoice_history, R.id.tv_contact_us, R.id.tv_make_invoice_desc})
     public void onClick(View view) {
         switch (view.getId()){
 

@@ -77,7 +77,7 @@ public class ClassificationFragment extends BaseFragmentPresenter<Classification
                 // Finds the IndexFragment by its fixed pager tag. If it is not found, the click
                 // does nothing. Position indexes brandList, which getBrand replaces on each
                 // response.
-                IndexFragment someFragment = (IndexFragment) ClassificationFragment.this.getActivity().getSupportFragmentManager().findFragmentByTag( "android:switcher:2131231289:0");
+                IndexFragment someFragment = (IndexFragment) ClassificationFragment.this.getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.content_vp + ":0");
                 if (someFragment != null) {
                     ClassificationSearchActivity.launch(ClassificationFragment.this.getActivity(), someFragment.getClassifyMap(), brandList.get(position).getName());
                 }
@@ -90,7 +90,7 @@ public class ClassificationFragment extends BaseFragmentPresenter<Classification
     public void goToSearch(){
         // Same tag lookup as the item click. When no IndexFragment is found, no search screen
         // opens.
-        IndexFragment someFragment = (IndexFragment) getActivity().getSupportFragmentManager().findFragmentByTag( "android:switcher:2131231289:0");
+        IndexFragment someFragment = (IndexFragment) getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.content_vp + ":0");
         if (someFragment != null) {
             PopularSearchActivity.launch(ClassificationFragment.this.getActivity(), someFragment.getClassifyMap());
         }

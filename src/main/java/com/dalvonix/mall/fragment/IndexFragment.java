@@ -964,7 +964,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                 if (info.getName().equals("即买即返")) {
                     // The classifyMap is taken from the fragment found under this tag. If no
                     // fragment has that tag, nothing is launched.
-                    IndexFragment fragment = (IndexFragment) getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:2131231289:0");
+                    IndexFragment fragment = (IndexFragment) getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.content_vp + ":0");
                     if (fragment != null) {
                         ClassificationSearchActivity.launch(getActivity(), fragment.getClassifyMap(), "订单返现");
                     }
