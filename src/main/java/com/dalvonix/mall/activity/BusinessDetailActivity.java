@@ -554,7 +554,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
 
             @Override
             public void onClick(View v) {
-                new SweetAlertDialog(BusinessDetailActivity.this, 3)
+                new SweetAlertDialog(BusinessDetailActivity.this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("是否清空购物车？")
                         .setConfirmText("确定")
                         .setCancelText("取消")

@@ -614,7 +614,7 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
                 // The confirm dialog is only offered when there is history; otherwise a notice
                 // says there are no records.
                 if (realmResults.size()>0){
-                    new SweetAlertDialog(PopularSearchActivity.this, 3)
+                    new SweetAlertDialog(PopularSearchActivity.this, SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("是否清空搜索记录？")
                             .setCancelText("取消")
                             .setConfirmText("删除")
@@ -636,12 +636,12 @@ public class PopularSearchActivity extends BaseActivityPresenter<PopularSearchAc
                                                 }
                                             })
                                             .showCancelButton(false)
-                                            .changeAlertType(2);
+                                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                 }
                             })
                             .show();
                 }else {
-                    new SweetAlertDialog(PopularSearchActivity.this, 1)
+                    new SweetAlertDialog(PopularSearchActivity.this, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("没有搜索记录")
                             .show();
                 }

@@ -66,7 +66,7 @@ public class SetingActivity extends BaseActivityPresenter<SetingActivityViewDele
                         break;
                     case 1:
                         // This shows a fixed message and does no version check.
-                        new SweetAlertDialog(SetingActivity.this, 2)
+                        new SweetAlertDialog(SetingActivity.this, SweetAlertDialog.SUCCESS_TYPE)
                                 .setTitleText("已经是最新的版本")
                                 .show();
                         break;
@@ -82,7 +82,7 @@ public class SetingActivity extends BaseActivityPresenter<SetingActivityViewDele
                             LoginActivityPresenter.launch(SetingActivity.this);
                         break;
                     case 4:
-                        new SweetAlertDialog(SetingActivity.this, 3)
+                        new SweetAlertDialog(SetingActivity.this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText("是否清除缓存？")
                                 .setConfirmText("确定")
                                 .setCancelText("取消")

@@ -132,7 +132,7 @@ public class OnLineShoppingCartParentAdapter extends BaseQuickAdapter<OnLineBean
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new SweetAlertDialog(mContext, 3)
+                new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("是否删除该店的购物车？")
                         .setConfirmText("确定")
                         .setCancelText("取消")

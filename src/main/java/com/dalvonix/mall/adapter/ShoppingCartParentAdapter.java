@@ -103,7 +103,7 @@ public class ShoppingCartParentAdapter extends BaseQuickAdapter<String, BaseView
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new SweetAlertDialog(mContext, 3)
+                new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("是否删除该店的购物车？")
                         .setConfirmText("确定")
                         .setCancelText("取消")

@@ -155,7 +155,7 @@ public class HistoryOrderFragment extends BaseFragmentPresenter<HistoryOrderFrag
                         break;
                     case R.id.tv_cancel_order:
                         // 取消订单
-                        new SweetAlertDialog(HistoryOrderFragment.this.getContext(), 3)
+                        new SweetAlertDialog(HistoryOrderFragment.this.getContext(), SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText("是否取消订单？")
                                 .setConfirmText("确定")
                                 .setCancelText("取消")
@@ -203,7 +203,7 @@ public class HistoryOrderFragment extends BaseFragmentPresenter<HistoryOrderFrag
                         if ("联系商家".equals(tvOrderDetail.getText())) {
                             //联系商家
                             if (adapter != null) {
-                                new SweetAlertDialog(HistoryOrderFragment.this.getContext(), 3)
+                                new SweetAlertDialog(HistoryOrderFragment.this.getContext(), SweetAlertDialog.WARNING_TYPE)
                                         .setTitleText("是否拨打商家电话？")
                                         .setConfirmText("确定")
                                         .setCancelText("取消")

@@ -167,7 +167,7 @@ public class AliPushReceiver extends MessageReceiver {
         boolean isOpened = manager.areNotificationsEnabled();
         if (!isOpened) {
             // The context has to be able to host a dialog, since the dialog is shown right away.
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 3);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
             sweetAlertDialog.setTitleText("还没有开启通知权限");
             sweetAlertDialog.setContentText("是否前往设置？");
             sweetAlertDialog.setConfirmText("确定");
