@@ -34,11 +34,11 @@ public class HistoryOrderListActivity extends BaseActivityPresenter<HistoryOrder
      * Instance initializers run in textual order, so these five fields must stay above mFragments.
      * Otherwise the array would hold nulls.
      */
-    private HistoryOrderFragment mHistoryOrderFragmentAll = HistoryOrderFragment.newInstance(0);
-    private HistoryOrderFragment mHistoryOrderFragmentWaitReceive = HistoryOrderFragment.newInstance(1);
-    private HistoryOrderFragment mHistoryOrderFragmentWaitPay = HistoryOrderFragment.newInstance(2);
-    private HistoryOrderFragment mHistoryOrderFragmentCancel = HistoryOrderFragment.newInstance(3);
-    private HistoryOrderFragment mHistoryOrderFragmentFinish = HistoryOrderFragment.newInstance(4);
+    private HistoryOrderFragment mHistoryOrderFragmentAll = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_ALL);
+    private HistoryOrderFragment mHistoryOrderFragmentWaitReceive = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_WAIT_RECEIVE);
+    private HistoryOrderFragment mHistoryOrderFragmentWaitPay = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_WAIT_PAY);
+    private HistoryOrderFragment mHistoryOrderFragmentCancel = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_CANCEL);
+    private HistoryOrderFragment mHistoryOrderFragmentFinish = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_FINISH);
 
     /**
      * Tab positions and the launch index both index this array, so its order must match the tabs.

@@ -22,11 +22,11 @@ public class HistoryOrderActivityViewDelegate extends BaseViewDelegate {
     TabLayout mTabs;
     @BindView(R.id.vp_content)
     ViewPager mVpContent;
-    private HistoryOrderFragment mHistoryOrderFragmentAll = HistoryOrderFragment.newInstance(0);
-    private HistoryOrderFragment mHistoryOrderFragmentWaitReceive = HistoryOrderFragment.newInstance(1);
-    private HistoryOrderFragment mHistoryOrderFragmentWaitPay = HistoryOrderFragment.newInstance(2);
-    private HistoryOrderFragment mHistoryOrderFragmentCancel = HistoryOrderFragment.newInstance(3);
-    private HistoryOrderFragment mHistoryOrderFragmentFinish = HistoryOrderFragment.newInstance(4);
+    private HistoryOrderFragment mHistoryOrderFragmentAll = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_ALL);
+    private HistoryOrderFragment mHistoryOrderFragmentWaitReceive = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_WAIT_RECEIVE);
+    private HistoryOrderFragment mHistoryOrderFragmentWaitPay = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_WAIT_PAY);
+    private HistoryOrderFragment mHistoryOrderFragmentCancel = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_CANCEL);
+    private HistoryOrderFragment mHistoryOrderFragmentFinish = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_FINISH);
 
     {
         // The instance initializer runs after the five field initializers above, so they are

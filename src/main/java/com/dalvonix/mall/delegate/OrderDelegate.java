@@ -25,11 +25,11 @@ public class OrderDelegate extends BaseViewDelegate {
     ViewPager mVpContent;
     @BindView(R.id.goto_main)
     Button mGoto_main;
-    private HistoryOrderFragment mHistoryOrderFragmentAll = HistoryOrderFragment.newInstance(0);
-    private HistoryOrderFragment mHistoryOrderFragmentWaitReceive = HistoryOrderFragment.newInstance(1);
-    private HistoryOrderFragment mHistoryOrderFragmentWaitPay = HistoryOrderFragment.newInstance(2);
-    private HistoryOrderFragment mHistoryOrderFragmentCancel = HistoryOrderFragment.newInstance(3);
-    private HistoryOrderFragment mHistoryOrderFragmentFinish = HistoryOrderFragment.newInstance(4);
+    private HistoryOrderFragment mHistoryOrderFragmentAll = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_ALL);
+    private HistoryOrderFragment mHistoryOrderFragmentWaitReceive = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_WAIT_RECEIVE);
+    private HistoryOrderFragment mHistoryOrderFragmentWaitPay = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_WAIT_PAY);
+    private HistoryOrderFragment mHistoryOrderFragmentCancel = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_CANCEL);
+    private HistoryOrderFragment mHistoryOrderFragmentFinish = HistoryOrderFragment.newInstance(HistoryOrderFragment.STATUS_FINISH);
     /**
      * TABS and mFragments are matched by index, not by the newInstance argument. Tab 1 holds the
      * fragment built with 2, tab 2 the one with 1, tab 3 the one with 4, and tab 4 the one with 3.
