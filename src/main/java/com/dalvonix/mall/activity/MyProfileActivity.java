@@ -53,7 +53,7 @@ public class MyProfileActivity extends BaseActivityPresenter<MyProfileActivityVi
 
                 // All three area fields open the same search screen. The choice comes back through
                 // selectAreaEvent.
-                SearchAreaActivity.launch(MyProfileActivity.this,3);
+                SearchAreaActivity.launch(MyProfileActivity.this, SearchAreaActivity.LEVEL_DOC);
             }
         }, R.id.et_province,R.id.et_city,R.id.et_district);
     }

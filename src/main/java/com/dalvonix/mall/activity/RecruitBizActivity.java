@@ -51,7 +51,7 @@ public class RecruitBizActivity extends BaseActivityPresenter<RecruitBizActivity
         viewDelegate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchAreaActivity.launch(RecruitBizActivity.this, 3);
+                SearchAreaActivity.launch(RecruitBizActivity.this, SearchAreaActivity.LEVEL_DOC);
             }
         }, R.id.et_province, R.id.et_city, R.id.et_district);
     }

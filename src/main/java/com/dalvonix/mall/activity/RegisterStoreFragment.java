@@ -66,7 +66,7 @@ public class RegisterStoreFragment extends BaseFragmentPresenter<RegisterStoreAc
     }
 
     public void ssq() {
-        SearchAreaActivity.launch(getActivity(), 3);
+        SearchAreaActivity.launch(getActivity(), SearchAreaActivity.LEVEL_DOC);
     }
 
     @Subscribe
