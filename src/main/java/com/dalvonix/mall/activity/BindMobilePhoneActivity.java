@@ -14,6 +14,7 @@ import com.dalvonix.adk.http.ProgressSubscriber;
 import com.dalvonix.adk.http.RxHttpUtil;
 import com.dalvonix.adk.util.CountDownTimerTool;
 import com.dalvonix.adk.util.ToastUtil;
+import com.dalvonix.mall.app.Constants;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.base.BaseActivityPresenter;
 import com.dalvonix.mall.bean.BindPhoneRequestBody;
@@ -85,7 +86,7 @@ public class BindMobilePhoneActivity extends BaseActivityPresenter<BindMobilePho
         // Runs 90000 ms with a tick every 1000 ms, so the button stays locked for 90 seconds after
         // each request.
         mCountDownTimerTool = new CountDownTimerTool(
-                (TextView) viewDelegate.get(R.id.btn_get_verify_code), 90000, 1000);
+                (TextView) viewDelegate.get(R.id.btn_get_verify_code), Constants.INTERVAL, 1000);
     }
 
     @OnTextChanged(R.id.et_phone)

@@ -19,6 +19,7 @@ import com.dalvonix.adk.util.CountDownTimerTool;
 import com.dalvonix.adk.util.LogCat;
 import com.dalvonix.adk.util.ToastUtil;
 import com.dalvonix.mall.R;
+import com.dalvonix.mall.app.Constants;
 import com.dalvonix.mall.app.ShoppingCartManager;
 import com.dalvonix.mall.app.UserManager;
 import com.dalvonix.mall.base.BaseActivityPresenter;
@@ -66,7 +67,7 @@ public class LoginActivityPresenter extends BaseActivityPresenter<LoginViewDeleg
         setHideInputOnTouch(true);
 
         // The countdown runs for 90 s (90000 ms) in 1 s ticks on the get-code button.
-        mCountDownTimerTool = new CountDownTimerTool((TextView) viewDelegate.get(R.id.btn_get_verify_code), 1000 * 90, 1000);
+        mCountDownTimerTool = new CountDownTimerTool((TextView) viewDelegate.get(R.id.btn_get_verify_code), Constants.INTERVAL, 1000);
     }
 
     @OnTextChanged(R.id.et_phone_num)
