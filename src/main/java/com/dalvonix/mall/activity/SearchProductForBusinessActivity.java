@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -321,9 +322,8 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
         viewDelegate.getSearchContent().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the default
-                // editor handling in place.
-                if (actionId == 3) {
+                // Returning false leaves the default editor handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // the user is done typing.
 
                     if (!viewDelegate.getSearchContent().getText().toString().equals("")){

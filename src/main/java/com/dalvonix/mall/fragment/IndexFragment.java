@@ -693,7 +693,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
      * appears just when the system says a reason should be shown.
      */
     private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     Toast.makeText(getActivity(), "需要打开位置权限", Toast.LENGTH_SHORT).show();

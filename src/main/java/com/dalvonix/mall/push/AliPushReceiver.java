@@ -82,16 +82,15 @@ public class AliPushReceiver extends MessageReceiver {
         // API 26 and above will not show a notification without a channel. Creating the channel
         // again with the same id keeps the existing channel, so a change the user made to its
         // importance is not reset.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName,
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(mChannel);
-            // setDefaults(-1) is the same value as DEFAULT_ALL, so sound, vibration and lights
-            // defaults match the pre-26 branch.
+            // Sound, vibration and lights defaults match the pre-26 branch.
             notification = new Notification.Builder(context).setChannelId(NOTIFICATION_CHANNEL_ID)
                     .setContentTitle(title)
                     .setContentText(summary)
-                    .setDefaults(-1)
+                    .setDefaults(Notification.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setLights(Color.RED, 1000, 1000)
                     .setSmallIcon(R.mipmap.ic_launcher).build();
