@@ -514,7 +514,7 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
         final ApiService service = apiService;
         // name falls back to the last search term when null. The request always asks for page 1
         // with up to 100 items.
-        service.getStoreItems(mStoreId,name != null ? name : lastName,1,100)
+        service.getStoreItems(mStoreId,name != null ? name : lastName,PAGE_FIRST,100)
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
                 .subscribe(new ProgressSubscriber<HttpDataListResponse<ProductInfo>>(this) {
                     @Override

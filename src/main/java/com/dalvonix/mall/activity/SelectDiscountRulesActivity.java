@@ -106,7 +106,7 @@ public class SelectDiscountRulesActivity extends BaseActivityPresenter<SelectDis
         caroSignModel.setSignature(signMap.get("signature"));
         caroSignModel.setTimestamp(signMap.get("timestamp"));
         caroSignModel.setUserid(signMap.get("userid"));
-        apiService.getDiscountListByStoreId(mStoreId,1,30,caroSignModel)
+        apiService.getDiscountListByStoreId(mStoreId,PAGE_FIRST,30,caroSignModel)
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
