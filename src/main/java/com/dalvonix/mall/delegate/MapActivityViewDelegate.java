@@ -442,10 +442,10 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
         // 创建驾车线路规划检索参数类对象
         DrivingRoutePlanOption drivingOption = new DrivingRoutePlanOption();
         // 设置驾车检索参数（起点、终点）
-        PlanNode en = PlanNode.withLocation(myPoint);
-        PlanNode st = PlanNode.withLocation(point);
-        drivingOption.from(en);
-        drivingOption.to(st);
+        PlanNode startNode = PlanNode.withLocation(myPoint);
+        PlanNode endNode = PlanNode.withLocation(point);
+        drivingOption.from(startNode);
+        drivingOption.to(endNode);
         drivingOption.policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST);//距离优先
         // 设置检索结果监听器
         mSearch.setOnGetRoutePlanResultListener(new MyListener() {
@@ -459,7 +459,7 @@ public class MapActivityViewDelegate extends BaseViewDelegate {
         // 发起检索请求
         mSearch.drivingSearch(drivingOption);
         // Keeps the same start and end nodes, without the policy, in a field.
-        drivingRoutePlanOption = new DrivingRoutePlanOption().from(en).to(st);
+        drivingRoutePlanOption = new DrivingRoutePlanOption().from(startNode).to(endNode);
     }
 
     /**

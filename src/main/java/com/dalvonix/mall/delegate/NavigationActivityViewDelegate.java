@@ -172,10 +172,10 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
         // 初始化搜索模块，注册事件监听
         RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
         DrivingRoutePlanOption drivingOption = new DrivingRoutePlanOption();// 创建驾车路线规划参数对象
-        PlanNode en = PlanNode.withLocation(myPoint);// 创建起点路线节点
-        PlanNode st = PlanNode.withLocation(point2);//创建终点路线节点
-        drivingOption.from(en);// 设置驾车路线规划起点
-        drivingOption.to(st);// 设置驾车路线规划终点
+        PlanNode startNode = PlanNode.withLocation(myPoint);// 创建起点路线节点
+        PlanNode endNode = PlanNode.withLocation(point2);//创建终点路线节点
+        drivingOption.from(startNode);// 设置驾车路线规划起点
+        drivingOption.to(endNode);// 设置驾车路线规划终点
         drivingOption
                 .policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST);// 设置驾车路线规划策略
         // 注册监听
@@ -185,8 +185,8 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
         mSearch.drivingSearch(drivingOption); // 发起驾车路线规划
 
         drivingRoutePlanOption = new DrivingRoutePlanOption()
-                .from(en)
-                .to(st);
+                .from(startNode)
+                .to(endNode);
     }
 
 
