@@ -357,8 +357,8 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
                         String key = response.getData().getStrkey();
                         Gson gson = new Gson();
                         // strkey holds a JSON string, and its piclist fills the theme grid.
-                        GiftTheme pessoais = gson.fromJson(key, GiftTheme.class);
-                        giftThemeAdapter.setNewData(pessoais.getPiclist());
+                        GiftTheme giftTheme = gson.fromJson(key, GiftTheme.class);
+                        giftThemeAdapter.setNewData(giftTheme.getPiclist());
                     }
                 });
     }

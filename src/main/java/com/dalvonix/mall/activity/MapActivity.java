@@ -313,7 +313,7 @@ public class MapActivity extends BaseActivityPresenter<MapActivityViewDelegate> 
                         @Override
                         public void run() {
                             View parent = View.inflate(MapActivity.this, R.layout.redpacket_popuwindow, null);
-                            TextView mImg_first = (TextView) parent.findViewById(R.id.share_button);
+                            TextView shareButton = (TextView) parent.findViewById(R.id.share_button);
                             LinearLayout mLine = (LinearLayout) parent.findViewById(R.id.mLine);
                             final PopupWindow mPopu = new PopupWindow(parent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                                     .LayoutParams
@@ -329,7 +329,7 @@ public class MapActivity extends BaseActivityPresenter<MapActivityViewDelegate> 
                                     mPopu.dismiss();
                                 }
                             });
-                            mImg_first.setOnClickListener(new View.OnClickListener() {
+                            shareButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     openShare();

@@ -161,7 +161,7 @@ public class OrderDetailActivity extends BaseActivityPresenter<OrderDetailActivi
                         public void run() {
                             View view = View.inflate(OrderDetailActivity.this, R.layout.redpacket_popuwindow,
                                     null);
-                            TextView mImg_first = (TextView) view.findViewById(R.id.share_button);
+                            TextView shareButton = (TextView) view.findViewById(R.id.share_button);
                             LinearLayout mLine = (LinearLayout) view.findViewById(R.id.mLine);
 
                             // MATCH_PARENT in both directions makes the translucent mLine layer
@@ -176,7 +176,7 @@ public class OrderDetailActivity extends BaseActivityPresenter<OrderDetailActivi
                                     mPopu.dismiss();
                                 }
                             });
-                            mImg_first.setOnClickListener(new View.OnClickListener() {
+                            shareButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     openShare();

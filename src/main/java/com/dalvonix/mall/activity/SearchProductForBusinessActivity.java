@@ -68,13 +68,13 @@ public class SearchProductForBusinessActivity extends BaseActivityPresenter<Sear
     private ProductSkuDialog dialog;
     private int shoppingCartNum = 0;
 
-    public static void launch(Context analysisActivityPresenter, String storeId, String Freestarting, String name) {
+    public static void launch(Context context, String storeId, String Freestarting, String name) {
 
-        Intent intent = new Intent(analysisActivityPresenter, SearchProductForBusinessActivity.class);
+        Intent intent = new Intent(context, SearchProductForBusinessActivity.class);
         intent.putExtra(KEY_STORE_ID, storeId);
         intent.putExtra(KEY_STORE_NAME, name);
         intent.putExtra(KEY_FREESTARTING, Freestarting);
-        analysisActivityPresenter.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

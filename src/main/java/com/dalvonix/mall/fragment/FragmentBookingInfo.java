@@ -153,12 +153,12 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
      */
     private String getDateToString(int num) {
 
-        int hour = 30 * 60 * 1000;
+        int halfHourMillis = 30 * 60 * 1000;
         String string = mStore.getListOpeningHour().get(0).getStart_hour() + ":" + mStore.getListOpeningHour().get(0).getStart_min();
         long d = getStringToDate(string);
 
         // Parsing and formatting both use the default time zone, so the zone offset cancels out.
-        long h = d + hour * num;
+        long h = d + halfHourMillis * num;
         Date date = new Date(h);
         SimpleDateFormat myFmt3 = new SimpleDateFormat("HH:mm");
 
@@ -171,7 +171,7 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
      * 22:00 gives 24; a partial step is dropped by integer division, so 22:15 still gives 24.
      */
     private int getTime() {
-        int hour = 30 * 60 * 1000;
+        int halfHourMillis = 30 * 60 * 1000;
         SimpleDateFormat formatBuilder = new SimpleDateFormat("HH:mm");
         String str1 = mStore.getListOpeningHour().get(0).getStart_hour() + ":" + mStore.getListOpeningHour().get(0).getStart_min();
 
@@ -181,7 +181,7 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
         if (v < 0) {
             v += 24 * 60 * 60 * 1000L;
         }
-        int time = (int) (v / hour);
+        int time = (int) (v / halfHourMillis);
         return time;
     }
 

@@ -120,15 +120,13 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
      * today.
      */
     private String getWeek(int num) {
-        String tomorrow;
         SimpleDateFormat myFmt3 = new SimpleDateFormat("E\nMM/dd");
         Date now = new Date();
         Calendar c = Calendar.getInstance();
         c.setTime(now);
         c.add(Calendar.DAY_OF_MONTH, num);
-        Date tomorrow_k = c.getTime();
-        tomorrow = myFmt3.format(tomorrow_k);
-        return tomorrow;
+        Date day = c.getTime();
+        return myFmt3.format(day);
     }
 
     /**
@@ -138,12 +136,12 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
     private String getDateToString(int num) {
         SimpleDateFormat format;
         Date date;
-        int Millis = 1800000;
+        int halfHourMillis = 1800000;
 
         format = new SimpleDateFormat("HH:mm");
         // Only the first opening-hour entry is used, so the list must not be empty.
         String str1 = mStore.getListOpeningHour().get(0).getStart_hour()+":"+mStore.getListOpeningHour().get(0).getStart_min();
-        long time1 = FragmentKTVInfo.getStringToDate(str1) + (long)(Millis) * (long)(num);
+        long time1 = FragmentKTVInfo.getStringToDate(str1) + (long)(halfHourMillis) * (long)(num);
         date = new Date(time1);
         return format.format(date);
     }
@@ -155,7 +153,7 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
     private int getTime() {
         int time_number;
 
-        int Millis = 1800000;
+        int halfHourMillis = 1800000;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 
         String str1 = mStore.getListOpeningHour().get(0).getStart_hour()+":"+mStore.getListOpeningHour().get(0).getStart_min();
@@ -164,7 +162,7 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
         if (time1 < 0) {
             time1 += 24 * 3600 * 1000L;
         }
-        time_number = (int) (time1 / Millis);
+        time_number = (int) (time1 / halfHourMillis);
         return time_number;
     }
 
