@@ -365,7 +365,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     }
                 }
 
-                RecyclerView.LayoutManager layoutManager = ((ShoppingActivityViewDelegate)viewDelegate).getRvItems().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = viewDelegate.getRvItems().getLayoutManager();
                 LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
 
                 for (int i = 0; i < itemEachCount.length; i++) {
@@ -374,7 +374,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     // 5 <= 5, so tab 0; position 4 gives 6 > 5, so tab 1. The loop stops at the
                     // first match, so only one tab is moved per scroll event.
                     if (linearManager.findFirstVisibleItemPosition() + 2 <= itemEachCount[i]) {
-                        ((ShoppingActivityViewDelegate)viewDelegate).getTabBrands().setScrollPosition(i, 0, true);
+                        viewDelegate.getTabBrands().setScrollPosition(i, 0, true);
                         break;
                     }
                 }
@@ -382,7 +382,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
         });
 
         //点击TabLayout，列表跟着改变位置
-        ((ShoppingActivityViewDelegate)viewDelegate).getTabBrands().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        viewDelegate.getTabBrands().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab newItem) {
                 if (itemEachCount.length != groups.size()) {
@@ -394,7 +394,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     }
                 }
 
-                RecyclerView.LayoutManager layoutManager = ((ShoppingActivityViewDelegate)viewDelegate).getRvItems().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = viewDelegate.getRvItems().getLayoutManager();
                 LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
 
                 // Tab 0 has no previous total, so it always goes to position 0.
@@ -407,7 +407,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     linearManager.scrollToPositionWithOffset(itemEachCount[newItem.getPosition() - 1], 0);
                 }
 
-                ((ShoppingActivityViewDelegate)viewDelegate).getRvItems().dispatchTouchEvent(
+                viewDelegate.getRvItems().dispatchTouchEvent(
                         MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
             }
 
@@ -427,7 +427,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     }
                 }
 
-                RecyclerView.LayoutManager layoutManager = ((ShoppingActivityViewDelegate)viewDelegate).getRvItems().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = viewDelegate.getRvItems().getLayoutManager();
                 LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
 
                 if (newItem.getPosition() == 0) {
@@ -436,7 +436,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     linearManager.scrollToPositionWithOffset(itemEachCount[newItem.getPosition() - 1], 0);
                 }
 
-                ((ShoppingActivityViewDelegate)viewDelegate).getRvItems().dispatchTouchEvent(
+                viewDelegate.getRvItems().dispatchTouchEvent(
                         MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
             }
         });
@@ -489,7 +489,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                 .subscribe(new ProgressSubscriber<HttpDataResponse<Store>>(this) {
                     @Override
                     public void onNextResult(HttpDataResponse<Store> storeHttpDataListResponse) {
-                        ((ShoppingActivityViewDelegate) viewDelegate).setStoreDetail(storeHttpDataListResponse.getData());
+                        viewDelegate.setStoreDetail(storeHttpDataListResponse.getData());
                     }
                 });
     }
@@ -690,9 +690,9 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                         // An empty or missing category list leaves the previous views and items as
                         // they are.
                         if (categories != null && categories.size() > 0) {
-                            ((ShoppingActivityViewDelegate) viewDelegate).showCategory(categories);
+                            viewDelegate.showCategory(categories);
                             categoryAdapter.setNewData(categories);
-                            ((ShoppingActivityViewDelegate) viewDelegate).showCategory(categoryAdapter);
+                            viewDelegate.showCategory(categoryAdapter);
                             // 默认请求第一个category下的商品项
                             fetchItems(categories.get(0).getId());
                         }
@@ -735,8 +735,8 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                     @Override
                     public void onNext(final List<Banner> banners) {
                         mBanners = banners;
-                        ((ShoppingActivityViewDelegate) viewDelegate).showBanners(banners);
-                        ((ShoppingActivityViewDelegate) viewDelegate).getBanner().setOnItemClickListener(new OnItemClickListener() {
+                        viewDelegate.showBanners(banners);
+                        viewDelegate.getBanner().setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
                                 if (mBanners != null) {
@@ -853,8 +853,8 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
                         // arguments are not sent with this request.
                         groups = storeItemAndBrandBeanHttpDataResponse.getData().getAllItems();
                         itemEachCount = new int[]{};
-                        ((ShoppingActivityViewDelegate)viewDelegate).setTabBrands(storeItemAndBrandBeanHttpDataResponse.getData().getBrandLists());
-                        ((ShoppingActivityViewDelegate) viewDelegate).getRvItems().dispatchTouchEvent(
+                        viewDelegate.setTabBrands(storeItemAndBrandBeanHttpDataResponse.getData().getBrandLists());
+                        viewDelegate.getRvItems().dispatchTouchEvent(
                                 MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
                         // The grouped list shows the groups in their order, so a row's group and
                         // child positions find its item in groups.
@@ -922,8 +922,8 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
      */
     private float[] mCurrentPosition = new float[2];
     public void addCart(ImageView iv) {
-        rl = ((ShoppingActivityViewDelegate) viewDelegate).getLl_shopping();
-        cart = ((ShoppingActivityViewDelegate) viewDelegate).getShoppingCart();
+        rl = viewDelegate.getLl_shopping();
+        cart = viewDelegate.getShoppingCart();
         //  创建小球
         final ImageView goods = new ImageView(BusinessDetailActivity.this);
         goods.setImageDrawable(getResources().getDrawable(R.drawable.icon_cart));

@@ -319,21 +319,21 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
                         // ¥3.00. With balance 500, iBalance would be 5.00 and the total ¥7.50.
                         if (balance > (maxTotal - mShippingFee / 100f) * 100) {
                             iBalance = maxTotal - mShippingFee / 100f;
-                            viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
-                            viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString((double) (maxTotal - iBalance)), nowCouponType);
-                            viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString((double) (iBalance + maxDiscountTotal)));
+                            viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString(iBalance));
+                            viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString(maxTotal - iBalance), nowCouponType);
+                            viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString(iBalance + maxDiscountTotal));
                         } else {
                             iBalance = balance / 100;
-                            viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
-                            viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString((double) (maxTotal - iBalance)), nowCouponType);
-                            viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString((double) (iBalance + maxDiscountTotal)));
+                            viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString(iBalance));
+                            viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString(maxTotal - iBalance), nowCouponType);
+                            viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString(iBalance + maxDiscountTotal));
                         }
                         useBalance = true;
                     } else {
                         viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString(useBalance ? iBalance + maxTotal : maxTotal), nowCouponType);
                         viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString(useBalance ? maxDiscountTotal - iBalance : maxDiscountTotal));
                         iBalance = 0f;
-                        viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
+                        viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString(iBalance));
                         useBalance = false;
                     }
                 }
@@ -363,14 +363,14 @@ public class CheckOrderActivity extends BaseActivityPresenter<CheckOrderViewDele
             // most the amount above the shipping fee.
             if (balance > (maxTotal - mShippingFee / 100f) * 100) {
                 iBalance = maxTotal - mShippingFee / 100f;
-                viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
-                viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString((double) (maxTotal - iBalance)), nowCouponType);
-                viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString((double) (iBalance + maxDiscountTotal)));
+                viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString(iBalance));
+                viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString(maxTotal - iBalance), nowCouponType);
+                viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString(iBalance + maxDiscountTotal));
             } else {
                 iBalance = balance / 100;
-                viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString((double) iBalance));
-                viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString((double) (maxTotal - iBalance)), nowCouponType);
-                viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString((double) (iBalance + maxDiscountTotal)));
+                viewDelegate.getBalance().setText("¥" + ArithUtils.getPriceString(iBalance));
+                viewDelegate.showTotalPrice("¥" + ArithUtils.getPriceString(maxTotal - iBalance), nowCouponType);
+                viewDelegate.showCouponFee("- ¥" + ArithUtils.getPriceString(iBalance + maxDiscountTotal));
             }
             useBalance = true;
             if (run == 1) {

@@ -206,7 +206,7 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
             }
         };
 
-        ((ClassificationSearchDelegate) viewDelegate).setAdapter(mStoreListAdapter);
+        viewDelegate.setAdapter(mStoreListAdapter);
     }
 
     /**
@@ -228,7 +228,7 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
                 .compose(RxHttpUtil.applyUnitaryTransformer(this)).subscribe(new ProgressSubscriber<HttpDataResponse<ShippingFeeAndStore>>(this) {
             @Override
             public void onNextResult(HttpDataResponse<ShippingFeeAndStore> shippingFeeAndStoreHttpDataResponse) {
-                ((ClassificationSearchDelegate) viewDelegate).hideRefreshing();
+                viewDelegate.hideRefreshing();
                 isSlidingToLast = false;
                 // For a non-empty result, page 1 replaces the list and later pages append and end
                 // the load-more state.
@@ -275,7 +275,7 @@ public class ClassificationSearchActivity extends BaseActivityPresenter<Classifi
                 // The refresh spinner is hidden on failure too, so it does not keep spinning.
                 super.onError(e);
                 isSlidingToLast = false;
-                ((ClassificationSearchDelegate) viewDelegate).hideRefreshing();
+                viewDelegate.hideRefreshing();
             }
         });
     }

@@ -170,7 +170,7 @@ public class SearchPlaceActivity extends BaseActivityPresenter<SearchPlaceActivi
         // The zip comes from the city, not the province.
         mZip = areaEvent.getCity().getZip();
         viewDelegate.showCurCity(mCity);
-        ((SearchPlaceActivityViewDelegate) viewDelegate).showPlaces(null);
+        viewDelegate.showPlaces(null);
     }
 
 
@@ -272,7 +272,7 @@ public class SearchPlaceActivity extends BaseActivityPresenter<SearchPlaceActivi
         // fill the list.
         mCity = reverseGeoCodeResult.getAddressDetail().city;
         viewDelegate.showCurCity(mCity);
-        ((SearchPlaceActivityViewDelegate) viewDelegate).showPlaces(reverseGeoCodeResult.getPoiList());
+        viewDelegate.showPlaces(reverseGeoCodeResult.getPoiList());
     }
 
     /**
@@ -280,7 +280,7 @@ public class SearchPlaceActivity extends BaseActivityPresenter<SearchPlaceActivi
      */
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
-        ((SearchPlaceActivityViewDelegate) viewDelegate).showPlaces(poiResult.getAllPoi());
+        viewDelegate.showPlaces(poiResult.getAllPoi());
     }
 
     @Override

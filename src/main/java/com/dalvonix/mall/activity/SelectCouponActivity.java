@@ -196,13 +196,13 @@ public class SelectCouponActivity extends BaseActivityPresenter<SelectCouponActi
                 .subscribe(new NormalSubscriber<HttpDataListResponse<Coupon>>(this) {
                     @Override
                     public void onError(Throwable e) {
-                        ((SelectCouponActivityViewDelegate) viewDelegate).hideRefreshing();
+                        viewDelegate.hideRefreshing();
                         super.onError(e);
                     }
 
                     @Override
                     public void onNextResult(HttpDataListResponse<Coupon> couponDatasResponse) {
-                        ((SelectCouponActivityViewDelegate) viewDelegate).hideRefreshing();
+                        viewDelegate.hideRefreshing();
                         List<Coupon> coupons = couponDatasResponse.getDataList();
                         showNew(coupons);
                     }

@@ -232,7 +232,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
 
             }
         });
-        ((IndexFragmentViewDelegate) viewDelegate).getmShopListAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        viewDelegate.getmShopListAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String startMoney = String.valueOf(((StoreListBean) adapter.getItem(position)).getStartMoney());
@@ -500,7 +500,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                     @Override
                     public void onNext(@NonNull final List<Banner> banners) {
                         mBanners = banners;
-                        ((IndexFragmentViewDelegate) viewDelegate).showBanners(banners);
+                        viewDelegate.showBanners(banners);
                         // The cache emits a RealmList and the network emits a plain list, so this
                         // test writes back only network results. Each network result replaces
                         // every stored Banner, and cached data is never copied onto itself.
@@ -551,7 +551,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                                 int width = resource.getWidth();
                                 int height = resource.getHeight();
                                 //更新视图
-                                ((IndexFragmentViewDelegate) viewDelegate).showBannerNewUser(bannerHttpDataListResponse.getDataList(), width, height);
+                                viewDelegate.showBannerNewUser(bannerHttpDataListResponse.getDataList(), width, height);
                             }
                         });
 
@@ -793,14 +793,14 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                         if (shippingFeeAndStores.size() > 0) {
                             //如果是位于第一页  就再次刷新覆盖
                             if (IndexFragment.this.mPage == 1) {
-                                ((IndexFragmentViewDelegate) viewDelegate).showShopList(shippingFeeAndStores);
+                                viewDelegate.showShopList(shippingFeeAndStores);
                             } else {
-                                ((IndexFragmentViewDelegate) viewDelegate).showShopListMore(shippingFeeAndStores);
+                                viewDelegate.showShopListMore(shippingFeeAndStores);
                                 viewDelegate.setLoadMoreComplete();
                             }
                         } else {
                             if (IndexFragment.this.mPage == 1) {
-                                ((IndexFragmentViewDelegate) viewDelegate).showShopList(null);
+                                viewDelegate.showShopList(null);
                             }
                             // mPage was raised by the scroll listener before the request. Lowering
                             // it when a page comes back empty means the next scroll to the bottom
@@ -1037,7 +1037,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
                             newList.add(url);
                         }
 
-                        ((IndexFragmentViewDelegate) viewDelegate).setImage(newList);
+                        viewDelegate.setImage(newList);
                     }
                 });
     }
