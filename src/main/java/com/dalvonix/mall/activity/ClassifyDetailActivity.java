@@ -520,8 +520,7 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
         //通过时间计算获得每阶段的临界值
         long lastStartDate = getStringToDate(startTime) + (intervalTime * (num));
         Date date = new Date(lastStartDate);
-        String res = format.format(date);
-        return res;
+        return format.format(date);
     }
     private int getTime() {
         //设置开始时间
@@ -541,8 +540,7 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
         if (total < 0) {
             total += 24 * 60 * 60 * 1000L;
         }
-        int time = (int) (total / intervalTime);
-        return time;
+        return (int) (total / intervalTime);
     }
 
     /**

@@ -52,8 +52,7 @@ public class ClassificationAdapter extends RecyclerView.Adapter<ClassificationAd
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root layout params of item_index_type are not
         // applied.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index_type,null ));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index_type,null ));
     }
 
     @Override

@@ -181,8 +181,7 @@ public class FragmentBookingInfo extends BaseFragmentPresenter<FragmentBookingIn
         if (v < 0) {
             v += 24 * 60 * 60 * 1000L;
         }
-        int time = (int) (v / halfHourMillis);
-        return time;
+        return (int) (v / halfHourMillis);
     }
 
 

@@ -151,8 +151,6 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
      * example, 10:00 to 14:30 gives 9. A closing time earlier than opening counts as the next day.
      */
     private int getTime() {
-        int time_number;
-
         int halfHourMillis = 1800000;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 
@@ -162,8 +160,7 @@ public class FragmentKTVInfo extends BaseFragmentPresenter<FragmentKTVInfoViewDe
         if (time1 < 0) {
             time1 += 24 * 3600 * 1000L;
         }
-        time_number = (int) (time1 / halfHourMillis);
-        return time_number;
+        return (int) (time1 / halfHourMillis);
     }
 
     /**

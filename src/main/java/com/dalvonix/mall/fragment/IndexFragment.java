@@ -118,8 +118,7 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
     int height = 0;
 
     public static IndexFragment newInstance() {
-        IndexFragment indexFragment = new IndexFragment();
-        return indexFragment;
+        return new IndexFragment();
     }
 
     @Override
@@ -879,10 +878,8 @@ public class IndexFragment extends BaseFragmentPresenter<IndexFragmentViewDelega
      * Reports only the GPS provider. Network location being on does not count.
      */
     private boolean checkGPSIsOpen() {
-        boolean isOpen;
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isOpen;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     private void fistPopuwindow() {

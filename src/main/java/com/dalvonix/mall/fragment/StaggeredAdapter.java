@@ -55,8 +55,7 @@ public class StaggeredAdapter extends RecyclerView.Adapter<StaggeredAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's layout params from XML are not applied.
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index_type, null));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index_type, null));
     }
 
     @Override

@@ -124,8 +124,7 @@ public class DateUtils {
     public static String getSpecialDateStr(long time, String dateStr) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateStr, Locale.SIMPLIFIED_CHINESE);
         Date curDate = new Date(time);
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     public static String get_yyyy_MM_dd_one(long time) {
