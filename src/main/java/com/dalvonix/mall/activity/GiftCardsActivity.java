@@ -53,7 +53,6 @@ import java.net.URLEncoder;
 public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityViewDelegate> implements BDLocationListener {
     BaseQuickAdapter platAdapter;
     BaseQuickAdapter listAdapter;
-    BaseQuickAdapter itemAdapter;
     BaseQuickAdapter giftThemeAdapter;
     private final static int REQUEST_CODE_ACCESS_COARSE_LOCATION = 1;
     private LocationClient mLocationClient;
@@ -100,7 +99,7 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
         });
         platAdapter = new BaseQuickAdapter<EntityCardList.ProductUrlBean, BaseViewHolder>(R.layout.item_entitycard) {
             @Override
-            protected void convert(BaseViewHolder helper, EntityCardList.ProductUrlBean roleBean) {
+            protected void convert(BaseViewHolder helper, EntityCardList.ProductUrlBean bean) {
             }
         };
         giftThemeAdapter = new BaseQuickAdapter<GiftTheme.PiclistBean, BaseViewHolder>(R.layout.item_gift_theme) {
@@ -115,13 +114,6 @@ public class GiftCardsActivity extends BaseActivityPresenter<GiftCardsActivityVi
                 }
                 Picasso.with(mContext).load(AppConfig.IMAGE_ROOT_URL + url).into((ImageView) helper.getView(R.id.pic));
             }
-        };
-        itemAdapter = new BaseQuickAdapter<EntityCardList.ProductUrlBean, BaseViewHolder>(R.layout.item_entitycard_store_item) {
-            @Override
-            protected void convert(BaseViewHolder helper, EntityCardList.ProductUrlBean list) {
-
-            }
-
         };
         // Each store row puts a vertical list of that store's products inside itself.
         listAdapter = new BaseQuickAdapter<EntityCardList, BaseViewHolder>(R.layout.item_entitycard_store) {
