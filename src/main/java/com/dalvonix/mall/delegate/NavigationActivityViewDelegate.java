@@ -170,7 +170,7 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
      */
     public void runMap(LatLng myPoint, LatLng point2) {
         // 初始化搜索模块，注册事件监听
-        RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
         DrivingRoutePlanOption drivingOption = new DrivingRoutePlanOption();// 创建驾车路线规划参数对象
         PlanNode startNode = PlanNode.withLocation(myPoint);// 创建起点路线节点
         PlanNode endNode = PlanNode.withLocation(point2);//创建终点路线节点
@@ -179,9 +179,13 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
         drivingOption
                 .policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST);// 设置驾车路线规划策略
         // 注册监听
-        MyListener listener = new MyListener();
-        listener.search = mSearch;
-        mSearch.setOnGetRoutePlanResultListener(listener);
+        mSearch.setOnGetRoutePlanResultListener(new MyListener() {
+            @Override
+            public void onGetDrivingRouteResult(DrivingRouteResult result) {
+                super.onGetDrivingRouteResult(result);
+                mSearch.destroy();
+            }
+        });
         mSearch.drivingSearch(drivingOption); // 发起驾车路线规划
 
         drivingRoutePlanOption = new DrivingRoutePlanOption()
@@ -197,7 +201,6 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
 
     //路径规划
     class MyListener implements OnGetRoutePlanResultListener {
-        RoutePlanSearch search;
 
 
         @Override
@@ -213,10 +216,6 @@ public class NavigationActivityViewDelegate extends BaseViewDelegate {
                 overlay.setData(result.getRouteLines().get(0));
                 overlay.addToMap();
                 overlay.zoomToSpan();
-            }
-            if (search != null) {
-                search.destroy();
-                search = null;
             }
 
 
