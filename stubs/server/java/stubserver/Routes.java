@@ -221,7 +221,7 @@ class Routes {
                 return needLogin();
             }
             String[][] map = {{"realName", "realname"}, {"realName", "nick"}, {"avatar", "avatar"},
-                    {"birthday", "birthday"}, {"sex", "sex"}};
+                    {"birthday", "birthday"}, {"remember_day", "remember_day"}, {"sex", "sex"}};
             for (String[] m : map) {
                 JsonElement v = r.obj().get(m[0]);
                 if (v != null && !v.isJsonNull()) {

@@ -27,6 +27,8 @@ public interface com_dalvonix_mall_bean_UserRealmProxyInterface {
     public void realmSet$sex(int value);
     public String realmGet$birthday();
     public void realmSet$birthday(String value);
+    public String realmGet$rememberDay();
+    public void realmSet$rememberDay(String value);
     public String realmGet$email();
     public void realmSet$email(String value);
     public int realmGet$deviceOsType();

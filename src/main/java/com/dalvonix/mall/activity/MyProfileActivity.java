@@ -111,7 +111,7 @@ public class MyProfileActivity extends BaseActivityPresenter<MyProfileActivityVi
         baseUserInfo.setSex((int) (GenderEnum.getEnum(viewDelegate.getGender())).getValue());
         baseUserInfo.setRealName(viewDelegate.getName());
         baseUserInfo.setBirthday(viewDelegate.getBirthday());
-        baseUserInfo.setBirthday(viewDelegate.getRememberday());
+        baseUserInfo.setRememberDay(viewDelegate.getRememberday());
         apiService.updateProfile(baseUserInfo)
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
                 .subscribe(new ProgressSubscriber<HttpResponse>(this) {
@@ -140,7 +140,7 @@ public class MyProfileActivity extends BaseActivityPresenter<MyProfileActivityVi
                     userInfo.setGender((long) baseUserInfo.getSex());
                     userInfo.setName(baseUserInfo.getRealName());
                     userInfo.setBirthday(baseUserInfo.getBirthday());
-                    userInfo.setRememberDay(baseUserInfo.getBirthday());
+                    userInfo.setRememberDay(baseUserInfo.getRememberDay());
                 }
             });
         }finally {

@@ -41,6 +41,9 @@ public class BaseUserInfo extends RealmObject implements com_dalvonix_mall_bean_
     @SerializedName("birthday")
     @Expose
     private String birthday;
+    @SerializedName("remember_day")
+    @Expose
+    private String rememberDay;
     @SerializedName("isWx")
     @Expose
     private int isWx;
@@ -73,6 +76,14 @@ public class BaseUserInfo extends RealmObject implements com_dalvonix_mall_bean_
 
     public void setBirthday(String birthday) {
         this.realmSet$birthday(birthday);
+    }
+
+    public String getRememberDay() {
+        return realmGet$rememberDay();
+    }
+
+    public void setRememberDay(String rememberDay) {
+        this.realmSet$rememberDay(rememberDay);
     }
 
     public int getIsWx() {
@@ -135,6 +146,10 @@ public class BaseUserInfo extends RealmObject implements com_dalvonix_mall_bean_
         return birthday;
     }
 
+    public String realmGet$rememberDay() {
+        return rememberDay;
+    }
+
     public int realmGet$isWx() {
         return isWx;
     }
@@ -165,6 +180,10 @@ public class BaseUserInfo extends RealmObject implements com_dalvonix_mall_bean_
 
     public void realmSet$birthday(String birthday) {
         this.birthday = birthday;
+    }
+
+    public void realmSet$rememberDay(String rememberDay) {
+        this.rememberDay = rememberDay;
     }
 
     public void realmSet$isWx(int isWx) {

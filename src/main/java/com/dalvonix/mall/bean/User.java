@@ -37,6 +37,9 @@ public class User extends RealmObject implements com_dalvonix_mall_bean_UserReal
     @SerializedName(value = "birthday")
     @Expose
     private String birthday;
+    @SerializedName(value = "remember_day")
+    @Expose
+    private String rememberDay;
     /**
      * This is a primitive int, so a missing or null JSON value leaves 0. Realm also stores the
      * column as non-nullable, so an explicit 0 cannot be told apart from an absent value. status,
@@ -205,6 +208,14 @@ public class User extends RealmObject implements com_dalvonix_mall_bean_UserReal
 
     public void setBirthday(String birthday) {
         realmSet$birthday(birthday);
+    }
+
+    public String getRememberDay() {
+        return realmGet$rememberDay();
+    }
+
+    public void setRememberDay(String rememberDay) {
+        realmSet$rememberDay(rememberDay);
     }
 
     public int getSex() {
@@ -416,6 +427,11 @@ public class User extends RealmObject implements com_dalvonix_mall_bean_UserReal
     }
 
     @Override
+    public String realmGet$rememberDay() {
+        return rememberDay;
+    }
+
+    @Override
     public String realmGet$clientId() {
         return clientId;
     }
@@ -567,6 +583,11 @@ public class User extends RealmObject implements com_dalvonix_mall_bean_UserReal
     @Override
     public void realmSet$birthday(String value) {
         this.birthday = value;
+    }
+
+    @Override
+    public void realmSet$rememberDay(String value) {
+        this.rememberDay = value;
     }
 
     @Override

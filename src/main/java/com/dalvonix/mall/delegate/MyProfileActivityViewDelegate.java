@@ -69,10 +69,9 @@ public class MyProfileActivityViewDelegate extends BaseViewDelegate {
         if (!TextUtils.isEmpty(userInfo.getUserInfo().getBirthday())) {
             mTvBirthday.setText(userInfo.getUserInfo().getBirthday());
         }
-        // The remember-day view is filled from the birthday value as well, under the same empty
-        // check.
-        if (!TextUtils.isEmpty(userInfo.getUserInfo().getBirthday())) {
-            mTvRememberDay.setText(userInfo.getUserInfo().getBirthday());
+        // The remember-day view is filled from the remember day, under the same empty check.
+        if (!TextUtils.isEmpty(userInfo.getUserInfo().getRememberDay())) {
+            mTvRememberDay.setText(userInfo.getUserInfo().getRememberDay());
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dalvonix.mall.Jobs;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
@@ -125,6 +127,27 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void keepsBirthdayAndRememberDayApart() {
+        // B4: each date picked goes to its own field, on the server and, after signing in again, on the form
+        String phone = "13900002014";
+        Jobs.login(phone);
+        MyProfileActivity profile = launch(MyProfileActivity.class);
+        click(profile.findViewById(R.id.tv_birthday));
+        pickDate(1990, 5, 1);
+        click(profile.findViewById(R.id.tv_remember_day));
+        pickDate(2015, 10, 1);
+        click(profile.findViewById(R.id.btn_commit));
+        Jobs.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1990-05-01", ServerSide.userField(phone, "birthday"));
+        assertEquals("2015-10-01", ServerSide.userField(phone, "remember_day"));
+        Jobs.login(phone);
+        Jobs.waitUntil(() -> "1990-05-01".equals(UserManager.getInstance().getUserInfo().getUserInfo().getBirthday()));
+        MyProfileActivity again = launch(MyProfileActivity.class);
+        assertEquals("1990-05-01", Jobs.text(again, R.id.tv_birthday));
+        assertEquals("2015-10-01", Jobs.text(again, R.id.tv_remember_day));
+    }
+
+    @Test
     public void picksProvinceCityAndDistrictForTheProfile() {
         // B5
         Jobs.login("13900002005");
@@ -218,6 +241,17 @@ public class AccountJobsTest {
     }
 
     /** A tap on a view; the main looper then runs what the tap posted. */
+    /** Sets the date picker's year, month and day wheels and confirms. */
+    private static void pickDate(int... date) {
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) shadowOf(picker).getView();
+        for (int i = 0; i < 3; i++) {
+            ((NumberPicker) wheels.getChildAt(i)).setValue(date[i]);
+        }
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+    }
+
     private static void click(View view) {
         view.performClick();
         Jobs.idle();
