@@ -245,7 +245,7 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
     }
 
     private void updateBottomView(RealmResults<ShoppingCartItem> shoppingCartItemList) {
-        // Prices are summed in cents; line 248 divides by 100 to compare against the yuan minimum.
+        // Prices are summed in cents; mPrice divides by 100 to compare against the yuan minimum.
         // For example, 2550 cents becomes 25.5.
         int totalPrice = (int)shoppingCartItemList.where().sum("totalPrice").intValue();
         String mStarting;
@@ -256,17 +256,20 @@ public class BusinessDetailActivity extends BaseActivityPresenter<ShoppingActivi
         }else {
             mStarting = mFreeStarting;
         }
+        // Without a minimum (the one-argument launch, and the cart rows it adds) the minimum is 0.
+        if (mStarting == null){
+            mStarting = "0";
+        }
         // This only sets a default from emptiness; the branches below may override it.
         viewDelegate.setCommitEnabled(!shoppingCartItemList.isEmpty());
         Double mPrice = (double) totalPrice / 100;
-        // mStarting must be numeric text. Double.valueOf throws on null or unparsable input, which
-        // happens with an empty cart after the one-argument launch.
+        // mStarting must be numeric text. Double.valueOf throws on unparsable input.
         Double mStating = Double.valueOf(mStarting);
-        // The shortfall is the store minimum minus the cart total in yuan. Any positive gap
-        // disables checkout, even when line 247 enabled it.
+        // The shortfall is the store minimum minus the cart total in yuan, rounded to the fen. Any
+        // positive gap disables checkout, even when the emptiness check enabled it.
         if (0 < mStating - mPrice){
             viewDelegate.setCommitEnabled(false);
-            viewDelegate.getmBtnCommit().setText("差¥"+Math.round(mStating - mPrice) / 100.0 + "起送");
+            viewDelegate.getmBtnCommit().setText("差¥"+Math.round(100 * (mStating - mPrice)) / 100.0 + "起送");
             viewDelegate.getmBtnCommit().setTextSize(15);
         }else if(mStating.doubleValue() == mStating.doubleValue() - mPrice){
             viewDelegate.getmBtnCommit().setText("起送" + mStarting + "元");

@@ -311,7 +311,7 @@ public class BrowsingJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class);
         i.putExtra(BusinessDetailActivity.KEY_STORE_ID, "s-taijiang-fruit");
         i.putExtra(BusinessDetailActivity.KEY_STORE_NAME, "台江果园水果铺");
-        i.putExtra(BusinessDetailActivity.KEY_FREESTARTING, "1500");
+        i.putExtra(BusinessDetailActivity.KEY_FREESTARTING, "20");
         BusinessDetailActivity store = Jobs.launch(BusinessDetailActivity.class, i);
         Jobs.waitUntil(() -> Jobs.texts(store).contains("本地农场\n柑橘\n进口水果"));
         assertTrue(Jobs.texts(store).contains("台江果园水果铺\n当季水果，当日送达"));
@@ -323,6 +323,8 @@ public class BrowsingJobsTest {
         assertEquals(1, localCount("s-taijiang-fruit", "k-orange-1"));
         assertEquals("1", Jobs.text(store, R.id.tv_cart_count));
         assertEquals("¥12.00", Jobs.text(store, R.id.tv_price));
+        // this page's minimum is in yuan: 20 less 12
+        assertEquals("差¥8.0起送", Jobs.text(store, R.id.btn_commit));
         click(row(store.findViewById(R.id.category), "进口水果"));
         Jobs.waitUntil(() -> Jobs.texts(store).contains("进口优选\n柑橘\n进口水果"));
         ViewGroup banner = store.findViewById(R.id.banner);
@@ -331,6 +333,17 @@ public class BrowsingJobsTest {
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(ItemDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s-taijiang-fruit", next.getStringExtra(ItemDetailActivity.KEY_STORE_ID));
+    }
+
+    @Test
+    public void legacyStorePageOpenedWithTheStoreIdAloneHasNoMinimum() {
+        // C6, through the one-argument launch
+        Jobs.server();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailActivity.class);
+        i.putExtra(BusinessDetailActivity.KEY_STORE_ID, "s-taijiang-fruit");
+        BusinessDetailActivity store = Jobs.launch(BusinessDetailActivity.class, i);
+        Jobs.waitUntil(() -> Jobs.texts(store).contains("本地农场\n柑橘\n进口水果"));
+        assertEquals("起送0元", Jobs.text(store, R.id.btn_commit));
     }
 
     @Test
