@@ -35,6 +35,17 @@ public class ExpInfoActivity  extends BaseActivityPresenter<ExpInfoActivityViewD
         context.startActivity(intent);
     }
 
+    /**
+     * An instance brought forward by REORDER_TO_FRONT loads the new order's trace.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        mOrderId = intent.getStringExtra(KEY_ORDER_ID);
+        fetchExpInfo();
+    }
+
     @Override
     protected Class<ExpInfoActivityViewDelegate> getDelegateClass() {
         return ExpInfoActivityViewDelegate.class;

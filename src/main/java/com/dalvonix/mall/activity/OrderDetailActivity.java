@@ -36,6 +36,7 @@ import com.dalvonix.mall.delegate.OrderDetailActivityViewDelegate;
 import com.dalvonix.mall.enums.OrderStatusEnum;
 import com.dalvonix.mall.enums.PayStatusEnum;
 import com.dalvonix.mall.util.AppTools;
+import com.dalvonix.mall.util.DateUtils;
 import com.dalvonix.mall.util.SignUtil;
 import com.dalvonix.mall.view.NestRadioGroup;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -288,13 +289,16 @@ public class OrderDetailActivity extends BaseActivityPresenter<OrderDetailActivi
                         // later. It is null until the first result arrives.
                         mOrderDetail = orderDetailDataResponse.getData();
                         viewDelegate.showOrderDetail(mOrderDetail);
-                        // Only an unfinished, unpaid order keeps the countdown. Any other state
-                        // stops it.
+                        // Only an unfinished, unpaid order counts down what is left of its 15
+                        // minutes from createTime. Any other state stops the countdown.
                         if (mOrderDetail.getOrderInfo().getOrderStatus() ==
                                 (OrderStatusEnum.UN_FINISHED.getValue())
                                 && mOrderDetail.getOrderInfo().getPayStatus() ==
                                 PayStatusEnum.WAITING.getValue()) {
-                            TimeCount mTimeCount = mCountDownTimer;
+                            cancelTimeCounter();
+                            mCountDownTimer = new TimeCount(15 * 60 * 1000L - (System.currentTimeMillis()
+                                    - DateUtils.getLongTime(mOrderDetail.getOrderInfo().getCreateTime())), 1000);
+                            mCountDownTimer.start();
                         } else {
                             cancelTimeCounter();
                         }

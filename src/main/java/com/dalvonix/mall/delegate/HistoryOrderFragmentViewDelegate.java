@@ -81,9 +81,12 @@ public class HistoryOrderFragmentViewDelegate extends BaseViewDelegate {
             @Override
             protected void convert(final BaseViewHolder viewHolder, final OrderDetailBean item) {
                 // If the code matches none of the checks below, the status text stays null and the
-                // button keeps the default "订单详情" label.
+                // button keeps the default "订单详情" label. A recycled holder first gets the
+                // layout's buttons back: cancel shown and the extra button hidden.
                 String orderStatusdesc = null;
                 String orderButtonState = "订单详情";
+                viewHolder.getView(R.id.tv_cancel_order).setVisibility(View.VISIBLE);
+                viewHolder.getView(R.id.tv_onemore_order).setVisibility(View.GONE);
                 int orderStatus = item.getCaroOrder().getOrderStatus();
                 int orderType = item.getCaroOrder().getOrderType();
                 int code = item.getCode();

@@ -94,6 +94,28 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void orderRowBoundAgainShowsOnlyItsOwnOrdersButtons() {
+        // E2: a row reused for another order drops the buttons of the order it showed before
+        String phone = "13900004012";
+        Jobs.login(phone);
+        ServerSide.ship(ServerSide.paidOrder(phone, GULOU, "k-cabbage-1000", 1));
+        unpaidOrder();
+        Activity main = ordersTab();
+        android.support.v7.widget.RecyclerView list = main.findViewById(R.id.rv_orders);
+        Jobs.waitUntil(() -> list.getChildCount() == 2);
+        // the newest first: the unpaid order (取消订单 and 去付款), then the one on its way (neither)
+        android.support.v7.widget.RecyclerView.ViewHolder unpaid = list.getChildViewHolder(list.getChildAt(0));
+        android.support.v7.widget.RecyclerView.ViewHolder shipping = list.getChildViewHolder(list.getChildAt(1));
+        assertEquals("待付款", ((TextView) unpaid.itemView.findViewById(R.id.tv_order_status)).getText().toString());
+        int unpaidAt = unpaid.getAdapterPosition();
+        int shippingAt = shipping.getAdapterPosition();
+        list.getAdapter().bindViewHolder(shipping, unpaidAt);
+        assertEquals(View.VISIBLE, shipping.itemView.findViewById(R.id.tv_cancel_order).getVisibility());
+        list.getAdapter().bindViewHolder(unpaid, shippingAt);
+        assertEquals(View.GONE, unpaid.itemView.findViewById(R.id.tv_onemore_order).getVisibility());
+    }
+
+    @Test
     public void orderDetailShowsThePaidOrder() {
         // E4
         String phone = "13900004014";
@@ -116,6 +138,8 @@ public class OrderJobsTest {
         Activity detail = Jobs.launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailActivity.class).putExtra(OrderDetailActivity.KEY_ORDER_ID, id));
         Jobs.waitUntil(() -> Jobs.texts(detail).contains("土鸡蛋"));
+        // the 15 minutes to pay count down from the order's creation
+        assertTrue(Jobs.text(detail, R.id.tv_go_pay), Jobs.text(detail, R.id.tv_go_pay).startsWith("去支付（还剩余14分钟"));
         detail.findViewById(R.id.tv_go_pay).performClick();
         MaterialDialog pay = (MaterialDialog) ShadowDialog.getLatestDialog();
         pay.getCustomView().findViewById(R.id.rb_alipay).performClick();
@@ -205,6 +229,12 @@ public class OrderJobsTest {
         String shown = Jobs.texts(trace);
         assertTrue(shown, shown.contains("同城配送") && shown.contains("订单已提交")
                 && shown.contains(ServerSide.lastOrder(phone).get("orderNo").getAsString()));
+        // the trace still open comes forward for the next order's, and shows that one
+        ServerSide.paidOrder(phone, GULOU, "k-egg-10", 1);
+        JsonObject next = ServerSide.lastOrder(phone);
+        ExpInfoActivity.launch(detail, next.get("id").getAsString());
+        ((ExpInfoActivity) trace).onNewIntent(shadowOf(detail).getNextStartedActivity());
+        Jobs.waitUntil(() -> Jobs.texts(trace).contains(next.get("orderNo").getAsString()));
     }
 
     @Test
