@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dalvonix.mall.R;
 
 /**
- * Binds the add view so that a click calls showSkuDialog on the activity; unbind removes that
+ * Binds the buy button so that a click calls showSkuDialog on the activity; unbind removes that
  * listener again.
  */
 public class GiftCardDetailActivity_ViewBinding implements Unbinder {
@@ -33,8 +33,8 @@ public class GiftCardDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the add view is missing from the layout, so the layout must contain it.
-    view = Utils.findRequiredView(source, R.id.add, "method 'showSkuDialog'");
+    // Throws if the buy button is missing from the layout, so the layout must contain it.
+    view = Utils.findRequiredView(source, R.id.bt_buy, "method 'showSkuDialog'");
     view2131230769 = view;
     // The debouncing listener drops repeat clicks that arrive before the previous click has been
     // handled.

@@ -67,7 +67,7 @@ public class GiftCardJobsTest {
                 .putExtra("key_id", "p-fruitcard").putExtra("key_store_id", "s-taijiang-fruit"));
         Jobs.waitUntil(() -> Jobs.texts(screen).contains("水果礼盒提货卡"));
         assertTrue(Jobs.texts(screen).contains("￥168.00"));
-        screen.findViewById(R.id.add).performClick();
+        screen.findViewById(R.id.bt_buy).performClick();
         Jobs.idle();
         Dialog sku = ShadowDialog.getLatestDialog();
         assertTrue(sku.isShowing());
