@@ -193,7 +193,7 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
 
     @OnClick(R.id.tv_city)
     public void onSelectCity(){
-        new CityConfig.Builder()
+        CityConfig cityConfig = new CityConfig.Builder()
                 .title("选择城市")//标题
                 .titleTextSize(18)//标题文字大小
                 .titleTextColor("#585858")//标题文字颜色
@@ -218,6 +218,7 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
                 .setLineHeigh(5)//中间横线的高度
                 .setShowGAT(false)// 是否显示港澳台数据
                 .build();
+        pickerView.setConfig(cityConfig);
 
         pickerView.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
@@ -239,6 +240,10 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
                         public void onGetDistrictResult(DistrictResult districtResult) {
                             //采用行政区域的中心点
                             com.baidu.mapapi.model.LatLng target = districtResult.getCenterPt();
+                            // A search that finds no district has no centre, and the map stays.
+                            if (target == null) {
+                                return;
+                            }
                             viewDelegate.moveTo(target);
                             // cityName changes only when the search result arrives, so place
                             // search keeps the previous city until then.
@@ -255,6 +260,7 @@ public class AddressPlaceSelectionActivity extends BaseActivityPresenter<Address
                 ToastUtils.showLongToast(AddressPlaceSelectionActivity.this, "已取消");
             }
         });
+        pickerView.showCityPicker();
     }
     /**
      * RxBus delivers the selected place; it is returned as the "data" extra with RESULT_OK, which

@@ -288,6 +288,10 @@ public class AddressJobsTest {
         Activity map = Jobs.follow(form);
         String street = com.baidu.location.LocationSetting.street();
         Jobs.waitUntil(() -> Jobs.texts(map).contains(street));
+        // the city label picks another city, and back
+        pickCity(map, "厦门市");
+        pickCity(map, com.baidu.location.LocationSetting.city());
+        Jobs.settle(300);
         RecyclerView places = map.findViewById(R.id.rv_places);
         click(places.getChildAt(0));
         assertTrue(map.isFinishing());
