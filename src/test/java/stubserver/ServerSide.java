@@ -103,6 +103,16 @@ public final class ServerSide {
         }
     }
 
+    /** Gives a store of that id as many coupon rules, 满N减1 for N from 1 up. */
+    public static void storeRules(String storeId, int count) {
+        synchronized (st()) {
+            for (int n = 1; n <= count; n++) {
+                st().rules.put(storeId + "-" + n, Json.o("id", storeId + "-" + n, "storeId", storeId, "name", "满" + n + "减1",
+                        "content", "满" + n + "元减1元", "condition", n * 100, "discount", 100, "validDays", 30));
+            }
+        }
+    }
+
     /** How many orders the server holds. */
     public static int orderCount() {
         synchronized (st()) {

@@ -41,10 +41,24 @@ public class RedPacketItemActivity extends BaseActivityPresenter<RedPacketItemAc
         context.startActivity(intent);
     }
 
+    /**
+     * An instance brought forward by REORDER_TO_FRONT shows the new entry.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        bindEventListener();
+    }
+
     @Override
     protected void bindEventListener() {
         super.bindEventListener();
-        // Expects the extras written by launch(Context, Map), with a RedPacketBean under "itemId".
+        // The extras written by launch(Context, Map) hold a RedPacketBean under "itemId". The
+        // one-argument launch writes none, and then no entry is shown.
+        if (getIntent().getExtras() == null) {
+            return;
+        }
         serializableMap = (SerializableMap) getIntent().getExtras().get(KEY_CLASSIFY_INFO);
         RedPacketBean p  = (RedPacketBean) serializableMap.getMap().get("itemId");
         viewDelegate.setDetail(p);

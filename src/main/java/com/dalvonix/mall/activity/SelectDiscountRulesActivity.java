@@ -97,7 +97,7 @@ public class SelectDiscountRulesActivity extends BaseActivityPresenter<SelectDis
         fetchData(PAGE_FIRST);
     }
 
-    private void fetchData(int page){
+    private void fetchData(final int page){
 
 
 
@@ -106,7 +106,7 @@ public class SelectDiscountRulesActivity extends BaseActivityPresenter<SelectDis
         caroSignModel.setSignature(signMap.get("signature"));
         caroSignModel.setTimestamp(signMap.get("timestamp"));
         caroSignModel.setUserid(signMap.get("userid"));
-        apiService.getDiscountListByStoreId(mStoreId,PAGE_FIRST,30,caroSignModel)
+        apiService.getDiscountListByStoreId(mStoreId,page,30,caroSignModel)
                 .compose(RxHttpUtil.applyUnitaryTransformer(this))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -118,11 +118,19 @@ public class SelectDiscountRulesActivity extends BaseActivityPresenter<SelectDis
                     @Override
                     public void onNextResult(HttpDataListResponse<Coupon> ruleBeanHttpDataListResponse) {
                         // On an empty result mPager and the adapter are left unchanged, so rows
-                        // from an earlier load remain visible behind the empty layout.
+                        // from an earlier load remain visible behind the empty layout. The first
+                        // page replaces the rows and later pages are appended, until the last.
                         if (ruleBeanHttpDataListResponse.getDataList().size()>0){
                             viewDelegate.getmEmpty_layout().setVisibility(View.GONE);
                             mPager = ruleBeanHttpDataListResponse.getPager();
-                            showOrder(ruleBeanHttpDataListResponse.getDataList());
+                            if (page == PAGE_FIRST) {
+                                showOrder(ruleBeanHttpDataListResponse.getDataList());
+                            } else {
+                                showOrderMore(ruleBeanHttpDataListResponse.getDataList());
+                            }
+                            if (!mPager.getHasNextPage()) {
+                                setLoadMoreEnd();
+                            }
                         }else{
                             viewDelegate.getmEmpty_layout().setVisibility(View.VISIBLE);
                             viewDelegate.getmTv_empty_tip().setText("该商家暂无优惠券");

@@ -2,6 +2,7 @@ package com.dalvonix.mall.fragment;
 
 import android.os.Bundle;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonix.adk.bean.HttpDataListResponse;
 import com.dalvonix.adk.bean.Pager;
 import com.dalvonix.adk.http.NormalSubscriber;
@@ -51,6 +52,13 @@ public class BonusPointFragment  extends BaseFragmentPresenter<BonusPointFragmen
         }
         mBonusPointAdapter = new BonusPointAdapter(null);
         mBonusPointAdapter.setEmptyView(viewDelegate.getEmptyView());
+        // Scrolling to the end asks for the page after the last one shown.
+        mBonusPointAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                fetchBonusPoint(mPager.getPageNumber() + 1);
+            }
+        });
         viewDelegate.setAdapter(mBonusPointAdapter);
         fetchBonusPoint(1);
     }

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonix.mall.Jobs;
 import com.dalvonix.mall.R;
 import com.dalvonix.mall.bean.RedPacketBean;
@@ -103,6 +104,23 @@ public class CouponJobsTest {
     }
 
     @Test
+    public void storeCouponsPageOnToTheLast() {
+        // F4: 31 rules come as a page of 30 and a page of 1, and paging ends there
+        Jobs.login("13900000506");
+        ServerSide.storeRules("s-many-rules", 31);
+        SelectDiscountRulesActivity screen = Jobs.launch(SelectDiscountRulesActivity.class,
+                Jobs.intent(SelectDiscountRulesActivity.class).putExtra(SelectDiscountRulesActivity.KEY_STORE_ID, "s-many-rules"));
+        RecyclerView rules = screen.findViewById(R.id.rv_discount_rule);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rules.getAdapter();
+        Jobs.waitUntil(() -> adapter.getData().size() == 30);
+        rules.scrollToPosition(29);
+        Jobs.waitUntil(() -> adapter.getData().size() == 31);
+        rules.scrollToPosition(30);
+        Jobs.settle(300);
+        assertEquals(31, adapter.getData().size());
+    }
+
+    @Test
     public void redPacketPageShowsBalanceHistoryAndOpensEntryAndRules() {
         // F5
         Jobs.login("13900000503");
@@ -131,6 +149,15 @@ public class CouponJobsTest {
         String shown = Jobs.texts(entry);
         assertTrue(shown, shown.contains("新人红包\n5.00\n收入") && shown.contains("余额：5.00\n注册赠送"));
         assertEquals("注册赠送", ((RedPacketBean) entry.serializableMap.getMap().get("itemId")).getRemark());
+        // the entry screen still open comes forward for another entry, and shows that one
+        ServerSide.giveRedPacket("13900000504", 300);
+        RedPacketDetailActivity again = Jobs.launch(RedPacketDetailActivity.class, Jobs.intent(RedPacketDetailActivity.class));
+        Jobs.waitUntil(() -> Jobs.texts(again).contains("好友分享"));
+        Jobs.row(again, "好友分享").performClick();
+        entry.onNewIntent(shadowOf(again).getNextStartedActivity());
+        assertTrue(Jobs.texts(entry), Jobs.texts(entry).contains("好友分享"));
+        // opened with no entry, the screen shows none
+        assertTrue(Jobs.texts(Jobs.launch(RedPacketItemActivity.class, Jobs.intent(RedPacketItemActivity.class))).contains("累积详情"));
     }
 
     @Test
@@ -159,6 +186,22 @@ public class CouponJobsTest {
         assertEquals(Integer.valueOf(0), rows.get(20L));
         assertTrue(Jobs.find(Jobs.row(screen, "订单" + orderNo), "52") != null);
         assertEquals("52", Jobs.text(screen, R.id.bonus_point));
+    }
+
+    @Test
+    public void bonusPointsPageOnPastTwenty() {
+        // F8: 21 earnings come as a page of 20 and then the last one
+        String phone = "13900000507";
+        Jobs.login(phone);
+        for (int i = 0; i < 21; i++) {
+            ServerSide.paidOrder(phone, "s-gulou-fresh", "k-pork-500", 1);
+        }
+        BonusPointActivity screen = Jobs.launch(BonusPointActivity.class, Jobs.intent(BonusPointActivity.class));
+        Jobs.waitUntil(() -> tabRows(screen).get(0L) == 20);
+        for (android.support.v4.app.Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            ((RecyclerView) tab.getView().findViewById(R.id.rv_items)).scrollToPosition(19);
+        }
+        Jobs.waitUntil(() -> tabRows(screen).get(0L) == 21 && tabRows(screen).get(10L) == 21);
     }
 
     // ---------------------------------------------------------------- helpers
