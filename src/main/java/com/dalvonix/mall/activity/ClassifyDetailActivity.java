@@ -789,19 +789,24 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
     }
     public static long getConfigDate(String dateString) {
         StringBuilder stringBuilder = new StringBuilder(dateString);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
 
         try{
 
-            date = dateFormat.parse(dateString);
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            date = dateFormat.parse(year + "-" + dateString);
+            // The days offered start today: a month and day already past lie in the next year.
+            if (date.getTime() < System.currentTimeMillis() - 24 * 3600 * 1000L) {
+                date = dateFormat.parse((year + 1) + "-" + dateString);
+            }
 
         } catch (ParseException e) {
 
             e.printStackTrace();
         }
-        // Parses "MM-dd HH:mm", e.g. "03-15 10:30". Unparseable input falls back to the current
-        // time instead of throwing.
+        // Parses "MM-dd HH:mm", e.g. "03-15 10:30", in this year or the next. Unparseable input
+        // falls back to the current time instead of throwing.
         return date.getTime();
     }
 

@@ -49,8 +49,7 @@ public class ShoppingCartActivity extends BaseActivityPresenter<ShoppingCartActi
     }
 
     /**
-     * REORDER_TO_FRONT reuses a running instance, which keeps the extras it was first started with
-     * unless onNewIntent handles new ones.
+     * REORDER_TO_FRONT reuses a running instance, and onNewIntent hands it the new extras.
      */
     public static void launch(Context context, String storeId, boolean isFromMain) {
         Intent intent = new Intent(context, ShoppingCartActivity.class);
@@ -58,6 +57,14 @@ public class ShoppingCartActivity extends BaseActivityPresenter<ShoppingCartActi
         intent.putExtra(KEY_IS_FROM_MAIN, isFromMain);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        mStoreId = intent.getStringExtra(KEY_STORE_ID);
+        mIsFromMain = intent.getBooleanExtra(KEY_IS_FROM_MAIN, false);
     }
 
     @Override
