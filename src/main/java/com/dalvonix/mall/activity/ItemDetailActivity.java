@@ -209,12 +209,15 @@ public class ItemDetailActivity extends BaseActivityPresenter<ItemDetailViewDele
 
         String freestaring;
         // The free-delivery threshold comes from the first cart row, or from the intent when the
-        // cart is empty. It must parse as a number, because Double.valueOf throws on null or
-        // non-numeric text.
+        // cart is empty. Without one (the category page's banner passes none) it is 0. It must
+        // parse as a number, because Double.valueOf throws on non-numeric text.
         if (items.size() > 0) {
             freestaring = items.get(0).getFreeStarting();
         } else {
             freestaring = mFreeStarting;
+        }
+        if (freestaring == null) {
+            freestaring = "0";
         }
 
         // The button starts disabled for an empty cart. The branches below may override this.

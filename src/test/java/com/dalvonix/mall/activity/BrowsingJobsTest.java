@@ -125,6 +125,12 @@ public class BrowsingJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewBusinessDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s-taijiang-fruit", next.getStringExtra(NewBusinessDetailActivity.KEY_STORE_ID));
+        // a banner opens its item, which names no minimum: with an empty cart there is none
+        ViewGroup banner = screen.findViewById(R.id.banner);
+        Jobs.waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        Activity item = Jobs.follow(screen);
+        assertEquals("起送0元", Jobs.text(item, R.id.btn_commit));
     }
 
     @Test
