@@ -239,7 +239,7 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
                 // image unchanged.
                 if (bean.size()>0)
                     onItemChanged(bean.get(0));
-                // A tap is an ACTION_UP with less than 5 px of vertical movement since
+                // A tap is an ACTION_UP with less than 5 px of movement either way since
                 // ACTION_DOWN, and it opens the store shown in the picker. Returning false lets
                 // the picker still handle swipes.
                 itemPicker.setOnTouchListener(new View.OnTouchListener() {
@@ -247,16 +247,17 @@ public class ClassifyDetailActivity extends BaseActivityPresenter<ClassifyDetail
                     public boolean onTouch(View v, MotionEvent event) {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
-                                mPosX = event.getX();
-                                mPosY = event.getY();
+                                mPosX = mCurPosX = event.getX();
+                                mPosY = mCurPosY = event.getY();
                                 break;
                             case MotionEvent.ACTION_MOVE:
                                 mCurPosX = event.getX();
                                 mCurPosY = event.getY();
                                 break;
                             case MotionEvent.ACTION_UP:
+                                float dx = Math.abs(mCurPosX - mPosX);
                                 float dy = Math.abs(mCurPosY - mPosY);
-                                if (dy < 5) {
+                                if (dx < 5 && dy < 5) {
                                     NewBusinessDetailActivity.launch(ClassifyDetailActivity.this,thisId);
                                 }
                                 break;

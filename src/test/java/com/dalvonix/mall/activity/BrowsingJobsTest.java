@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +39,7 @@ import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,15 @@ public class BrowsingJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewBusinessDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s-taijiang-fruit", next.getStringExtra(NewBusinessDetailActivity.KEY_STORE_ID));
+        // the picker opens its store on a tap, though the gesture before it moved; a swipe opens none
+        View picker = screen.findViewById(R.id.picker);
+        Jobs.waitUntil(() -> ((RecyclerView) picker).getAdapter() != null);
+        touch(picker, 100, 100, 100, 60);
+        touch(picker, 200, 100);
+        assertEquals(NewBusinessDetailActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        touch(picker, 300, 100, 100, 100);
+        assertNull(shadowOf(screen).getNextStartedActivity());
         // a banner opens its item, which names no minimum: with an empty cart there is none
         ViewGroup banner = screen.findViewById(R.id.banner);
         Jobs.waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
@@ -397,6 +408,16 @@ public class BrowsingJobsTest {
         map.put("pageNo", 1);
         map.put("pageSize", 10);
         return map;
+    }
+
+    /** A gesture from the first point through the others, as the finger lifts at the last one. */
+    private static void touch(View view, float... xy) {
+        int last = xy.length - 2;
+        for (int i = 0; i <= last; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, xy[i], xy[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, last + 1, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
     }
 
     private static Bundle mapExtras(String key, Map<String, Object> map, String name) {
