@@ -214,8 +214,8 @@ public class ShoppingCartActivity extends BaseActivityPresenter<ShoppingCartActi
 
 
     /**
-     * The commit button is disabled for an empty cart. intValue() drops any fraction from the
-     * sums, so 12.9 shows as 12.
+     * The commit button is disabled for an empty cart. The sums are of whole fen, so intValue()
+     * keeps them exactly: 2550 shows as ¥25.50.
      */
     private void updateBottomView(RealmResults<ShoppingCartItem> data) {
         viewDelegate.setCommitEnabled(!data.isEmpty());

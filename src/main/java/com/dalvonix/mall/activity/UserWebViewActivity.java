@@ -31,6 +31,13 @@ public class UserWebViewActivity extends BaseActivityPresenter<UserWebViewActivi
     String url;
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        initViewData();
+    }
+
+    @Override
     protected void initViewData() {
         super.initViewData();
         url = getIntent().getStringExtra(KEY_URL);

@@ -112,6 +112,12 @@ public class MessagesJobsTest {
         assertTrue(Jobs.texts(page).contains("法律声明"));
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/FLSM.html"));
+        // the page brought forward for another route shows that one
+        UserWebViewActivity.launch(page, "KLSH.html", "用户协议");
+        ((UserWebViewActivity) page).onNewIntent(shadowOf(page).getNextStartedActivity());
+        assertTrue(Jobs.texts(page).contains("用户协议"));
+        url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/KLSH.html"));
     }
 
     @Test
