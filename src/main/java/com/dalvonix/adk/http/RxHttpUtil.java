@@ -92,12 +92,13 @@ public class RxHttpUtil {
             @Override
             public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
                 // Any lifecycle that is not a fragment is assumed to emit ActivityEvent, so its
-                // DESTROY is used.
+                // DESTROY is used. A fragment's requests end at DESTROY_VIEW, which comes before its
+                // views are unbound, so their callbacks never reach a view that is gone.
                 Object destroyEvent = ActivityEvent.DESTROY;
                 if (lifecycle instanceof RxFragment
                         || lifecycle instanceof android.support.v4.app.Fragment
                         || lifecycle instanceof android.app.Fragment) {
-                    destroyEvent = FragmentEvent.DESTROY;
+                    destroyEvent = FragmentEvent.DESTROY_VIEW;
                 }
                 // The retry is composed before the lifecycle binding, so DESTROY also cancels a
                 // pending retry timer.

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.MallServer;
 import stubserver.ServerSide;
 
 import static org.junit.Assert.assertEquals;
@@ -168,11 +169,18 @@ public class OrderJobsTest {
         assertFalse(page(pager, 2).contains("¥59.00"));
 
         HistoryOrderListActivity.launch(from);
-        Activity list = Jobs.follow(from);
-        Jobs.waitUntil(() -> Jobs.texts(list).contains("¥59.00") && Jobs.texts(list).contains("¥25.50"));
-        TabLayout tabs = (TabLayout) list.findViewById(R.id.tabs);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        Activity list;
+        TabLayout tabs;
+        // a tab chosen while the first list still loads: the server answers nothing meanwhile
+        synchronized (MallServer.state()) {
+            list = Jobs.follow(from);
+            tabs = (TabLayout) list.findViewById(R.id.tabs);
+            ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+            ((FragmentActivity) list).getSupportFragmentManager().executePendingTransactions();
+        }
         Jobs.waitUntil(() -> !Jobs.texts(list).contains("¥59.00") && Jobs.texts(list).contains("¥25.50"));
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        Jobs.waitUntil(() -> Jobs.texts(list).contains("¥59.00") && Jobs.texts(list).contains("¥25.50"));
     }
 
     @Test
