@@ -30,6 +30,9 @@ public class UserWebViewActivity extends BaseActivityPresenter<UserWebViewActivi
 
     String url;
 
+    /**
+     * An instance brought forward by REORDER_TO_FRONT loads the new route and shows its title.
+     */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
